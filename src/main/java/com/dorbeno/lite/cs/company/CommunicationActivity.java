@@ -1,0 +1,42 @@
+package com.dorbeno.lite.cs.company;
+
+import android.app.FragmentTransaction;
+import android.os.Bundle;
+import android.widget.Spinner;
+
+import com.c.a.y;
+import com.dorbeno.lite.cs.company.phrases.CommunicationFragment;
+
+/**
+ * Communication phrases screen with a category spinner in the toolbar.
+ */
+public class CommunicationActivity extends BaseDrawerActivity {
+
+    private Spinner toolbarSpinner;
+
+    private void showFragment() {
+        CommunicationFragment frag = CommunicationFragment.newInstance();
+        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
+        tranaction.replace(R.id.content, frag);
+        tranaction.commit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity);
+
+        // With true, the toolbar gets a spinner filled from R.array.communication.
+        setupToolbar(R.id.toolbar, true, R.array.communication);
+        setupNavigationIcon();
+
+        showFragment();
+        y.a(this, getString(R.string.mint_id));
+
+        // The spinner is inflated by setupToolbar, so this lookup must follow it or it finds
+        // nothing.
+        toolbarSpinner = (Spinner) findViewById(R.id.toolbar_spinner);
+        toolbarSpinner.setOnItemSelectedListener(new CommunicationSpinnerListener(this));
+    }
+
+}

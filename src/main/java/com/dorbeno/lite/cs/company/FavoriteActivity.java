@@ -1,0 +1,35 @@
+package com.dorbeno.lite.cs.company;
+
+import android.app.FragmentTransaction;
+import android.os.Bundle;
+
+import com.c.a.y;
+import com.dorbeno.lite.cs.company.phrases.FavoriteFragment;
+
+/**
+ * Shows FavoriteFragment in R.id.content, under the shared toolbar and drawer.
+ */
+public class FavoriteActivity extends BaseDrawerActivity {
+
+    private void showFragment() {
+        FavoriteFragment frag = FavoriteFragment.newInstance();
+        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
+        tranaction.replace(R.id.content, frag);
+        tranaction.commit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity);
+
+        // With false, no spinner is added and the events array is never loaded.
+        setupToolbar(R.id.toolbar, false, R.array.events);
+        setupNavigationIcon();
+
+        // Runs after setContentView so that R.id.content exists.
+        showFragment();
+        y.a(this, getString(R.string.mint_id));
+    }
+
+}

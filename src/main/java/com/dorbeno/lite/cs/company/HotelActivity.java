@@ -1,0 +1,42 @@
+package com.dorbeno.lite.cs.company;
+
+import android.app.FragmentTransaction;
+import android.os.Bundle;
+import android.widget.Spinner;
+
+import com.c.a.y;
+import com.dorbeno.lite.cs.company.phrases.HotelFragment;
+
+/**
+ * Hotel phrases screen with a category spinner in the toolbar.
+ */
+public class HotelActivity extends BaseDrawerActivity {
+
+    private Spinner toolbarSpinner;
+
+    private void showFragment() {
+        HotelFragment frag = HotelFragment.newInstance();
+        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
+        tranaction.replace(R.id.content, frag);
+        tranaction.commit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity);
+
+        // With true, the spinner is added to the toolbar and filled from R.array.hotel.
+        setupToolbar(R.id.toolbar, true, R.array.hotel);
+        setupNavigationIcon();
+
+        showFragment();
+        y.a(this, getString(R.string.mint_id));
+
+        // The spinner exists only after setupToolbar has inflated it, so this lookup must come
+        // after that call.
+        toolbarSpinner = (Spinner) findViewById(R.id.toolbar_spinner);
+        toolbarSpinner.setOnItemSelectedListener(new HotelSpinnerListener(this));
+    }
+
+}

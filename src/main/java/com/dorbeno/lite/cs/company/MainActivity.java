@@ -1,0 +1,34 @@
+package com.dorbeno.lite.cs.company;
+
+import android.app.FragmentTransaction;
+import android.os.Bundle;
+
+import com.c.a.y;
+import com.dorbeno.lite.cs.company.phrases.MainMenuFragment;
+
+/**
+ * Start screen showing MainMenuFragment in R.id.content.
+ */
+public class MainActivity extends BaseDrawerActivity {
+
+    private void showFragment() {
+        MainMenuFragment frag = MainMenuFragment.newInstance();
+        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
+        tranaction.replace(R.id.content, frag);
+        tranaction.commit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity);
+
+        // With false, no spinner is added; setupNavigationIcon is not called here, so no
+        // BackButtonListener is installed.
+        setupToolbar(R.id.toolbar, false, R.array.events);
+
+        showFragment();
+        y.a(this, getString(R.string.mint_id));
+    }
+
+}

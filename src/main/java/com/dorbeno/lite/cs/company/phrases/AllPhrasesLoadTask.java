@@ -1,0 +1,54 @@
+package com.dorbeno.lite.cs.company.phrases;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
+
+/**
+ * Loads every phrase off the main thread, then shows them in the list.
+ */
+class AllPhrasesLoadTask extends AsyncTask<Void, Integer, Void>
+{
+	protected Void loadAllPhrases(Void... params)
+	{
+		// Replaces the static cursor that the adapter and onDestroyView use.
+		PhraseListFragment.phrases = PhraseListFragment.database.getPhrases();
+		return null;
+	}
+	
+	protected void showPhrases(Void result)
+	{
+		super.onPostExecute(result);
+		// Runs on the main thread after the query, so the adapter gets the freshly loaded cursor.
+		PhraseListFragment.adapter = new PhraseCursorAdapter(PhraseListFragment.context, PhraseListFragment.phrases, 1, PhraseListFragment.tts);
+		PhraseListFragment.listView.setAdapter(PhraseListFragment.adapter); 
+		PhraseListFragment.listView.setVisibility(View.VISIBLE);
+        PhraseListFragment.progressBar.setVisibility(View.GONE);
+	}
+	
+	@Override
+	protected Void doInBackground(Void... params)
+	{
+		return loadAllPhrases(params);
+	}
+
+	@Override
+	protected void onPostExecute(Void result)
+	{
+		showPhrases(result);
+	}
+
+	@Override
+	protected void onPreExecute()
+	{
+		super.onPreExecute();
+		
+		// Runs on the main thread before the query. The list is hidden and the spinner shown while
+		// loading.
+		PhraseListFragment.listView.setVisibility(View.GONE);
+		PhraseListFragment.progressBar.setVisibility(View.VISIBLE);
+	}
+	
+	
+}

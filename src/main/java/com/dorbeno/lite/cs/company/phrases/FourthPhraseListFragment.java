@@ -1,0 +1,151 @@
+package com.dorbeno.lite.cs.company.phrases;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.d_2;
+import com.material.widget.CircularProgress;
+import com.dorbeno.lite.cs.company.PhraseDatabase;
+import com.dorbeno.lite.cs.company.R;
+import com.dorbeno.lite.cs.company.TopicKeys;
+import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
+
+/**
+ * List of buying phrases. It shares static views, database, cursor and engine with its task
+ * classes, and each new view overwrites them.
+ */
+public class FourthPhraseListFragment extends PhraseFragmentBase {
+
+	// members
+	static ListView listView;
+	static PhraseDatabase database;
+	static CircularProgress progressBar;
+	static Context context;
+	static Cursor wordCursor;
+	static TextToSpeech speechEngine;
+	static PhraseCursorAdapter adapter;
+	SharedPreferences settings;
+
+	/**
+	 * this method gives the initial view to be shown
+	 */
+	@SuppressWarnings("deprecation")
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		// Sets up every static that the tasks read. settings is assigned before the engine is
+		// created so that its listener can read it when the engine reports back.
+		super.onViewCreated(view, savedInstanceState);
+		// display mobile home adview
+		AdView adView = (AdView) view.findViewById(R.id.adsDisplay);
+		final b_2 adRequest = new d_2().a();
+		adRequest.a(getActivity());
+		adView.a(adRequest);
+		// context must be set before the database and before any task builds its adapter.
+		context = getActivity();
+		database = new PhraseDatabase(context, TopicKeys.buyingTopic, 0);
+		progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+		listView = (ListView) view.findViewById(R.id.listViewWord);
+		settings = getActivity().getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
+		// create instance of TextToSpeech API and assign listener
+		speechEngine = new TextToSpeech(getHostActivity(), new FourthSpeechListener(this));
+	}
+	
+	public static FourthPhraseListFragment newInstance() {
+		final FourthPhraseListFragment f = new FourthPhraseListFragment();
+		return f;
+	}
+	
+	/**
+	 * Index 0 runs LoadAllWordsTask, and indexes 1 to 11 pass one topic key to SearchWordsTask.
+	 * Any other index does nothing. Call this only after onViewCreated has run.
+	 */
+	public static void loadCategory(int category) {
+		// Each call needs a fresh task because an AsyncTask runs only once. Case 0 leaves it
+		// unused.
+		final SearchWordsTask search = new SearchWordsTask();
+		switch(category) {
+		case 0: // load all phrases in the PhraseList
+			new LoadAllWordsTask().execute();
+			break;
+		case 1: // shopping
+			search.execute(TopicKeys.shoppingTopic);
+			break;
+		case 2: // buyingService
+			search.execute(TopicKeys.buyingServiceTopic);
+			break;
+		case 3: // clothing
+			search.execute(TopicKeys.clothingTopic);
+			break;
+		case 4: // personalItems
+			search.execute(TopicKeys.personalItemsTopic);
+			break;
+		case 5: // books
+			search.execute(TopicKeys.booksTopic);
+			break;
+		case 6: // buyingPayment
+			search.execute(TopicKeys.buyingPaymentTopic);
+			break;
+		case 7: // money
+			search.execute(TopicKeys.moneyTopic);
+			break;
+		case 8: // inShowcase
+			search.execute(TopicKeys.inShowcaseTopic);
+			break;
+		case 9: // products
+			search.execute(TopicKeys.productsTopic);
+			break;
+		case 10: // electronics
+			search.execute(TopicKeys.electronicsTopic);
+			break;
+		case 11: // souvenirs
+			search.execute(TopicKeys.souvenirsTopic);
+			break;
+		}
+	}
+
+	/**
+	 * shutdown Text-to-Speech properly when done.
+	 */
+	@Override
+	public void onDestroy() {
+		// Still null if no view has ever been created.
+		if (speechEngine != null) {
+			speechEngine.stop();
+			speechEngine.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Closes the cursor before the database that produced it.
+		wordCursor.close();
+		database.close();
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.list_screen_fragment, container, false);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+	}
+}

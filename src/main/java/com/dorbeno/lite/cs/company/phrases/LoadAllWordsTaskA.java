@@ -1,0 +1,36 @@
+package com.dorbeno.lite.cs.company.phrases;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
+
+/**
+ * Loads every phrase for PhraseListFragmentA, querying off the UI thread.
+ */
+class LoadAllWordsTaskA extends AsyncTask<Void, Void, Void> {
+    @Override
+    protected Void doInBackground(Void... voids) {
+        // Worker thread: only the cursor is written here, no views.
+        PhraseListFragmentA.cursor = PhraseListFragmentA.wordDatabase.getPhrases();
+        return null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        PhraseListFragmentA.wordListView.setVisibility(View.GONE);
+        PhraseListFragmentA.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        // Back on the UI thread, a new adapter replaces the previous one.
+        PhraseListFragmentA.adapter = new PhraseCursorAdapter(PhraseListFragmentA.context, PhraseListFragmentA.cursor, 1, PhraseListFragmentA.speech);
+        PhraseListFragmentA.wordListView.setAdapter(PhraseListFragmentA.adapter);
+
+        PhraseListFragmentA.wordListView.setVisibility(View.VISIBLE);
+        PhraseListFragmentA.progressBar.setVisibility(View.GONE);
+    }
+}

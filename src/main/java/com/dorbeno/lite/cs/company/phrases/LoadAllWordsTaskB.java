@@ -1,0 +1,36 @@
+package com.dorbeno.lite.cs.company.phrases;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
+
+/**
+ * Loads every phrase for PhraseListFragmentB, with the query kept off the UI thread.
+ */
+class LoadAllWordsTaskB extends AsyncTask<Void, Void, Void> {
+    @Override
+    protected Void doInBackground(Void... voids) {
+        // Worker thread: writes only the cursor and touches no views.
+        PhraseListFragmentB.cursor = PhraseListFragmentB.wordDatabase.getPhrases();
+        return null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        PhraseListFragmentB.wordListView.setVisibility(View.GONE);
+        PhraseListFragmentB.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        // Back on the UI thread, a new adapter replaces any previous one.
+        PhraseListFragmentB.adapter = new PhraseCursorAdapter(PhraseListFragmentB.context, PhraseListFragmentB.cursor, 1, PhraseListFragmentB.speech);
+        PhraseListFragmentB.wordListView.setAdapter(PhraseListFragmentB.adapter);
+
+        PhraseListFragmentB.wordListView.setVisibility(View.VISIBLE);
+        PhraseListFragmentB.progressBar.setVisibility(View.GONE);
+    }
+}

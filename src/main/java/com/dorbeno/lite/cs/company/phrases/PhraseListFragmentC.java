@@ -1,0 +1,128 @@
+package com.dorbeno.lite.cs.company.phrases;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.material.widget.CircularProgress;
+import com.dorbeno.lite.cs.company.PhraseDatabase;
+import com.dorbeno.lite.cs.company.R;
+import com.dorbeno.lite.cs.company.TopicKeys;
+import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
+
+/**
+ * Lists sightseeing phrases. The tasks reach this state through static fields, and a newer
+ * instance's onViewCreated overwrites them, so only one live instance is assumed.
+ */
+public class PhraseListFragmentC extends PhraseFragmentBase {
+
+    static PhraseDatabase wordDatabase;
+    static ListView wordListView;
+    static Context context;
+    static PhraseCursorAdapter adapter;
+    static Cursor cursor;
+    static TextToSpeech speech;
+    static CircularProgress progressBar;
+    SharedPreferences settings;
+
+    public static PhraseListFragmentC newInstance() {
+        return new PhraseListFragmentC();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.list_screen_fragment, container, false);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        AdView mAdView = view.findViewById(R.id.adsDisplay);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adRequest.isTestDevice(getActivity());
+        mAdView.loadAd(adRequest);
+
+        context = getActivity();
+        wordListView = (ListView) view.findViewById(R.id.listViewWord);
+        // Opened with each view and closed again in onDestroyView.
+        wordDatabase = new PhraseDatabase(context, TopicKeys.sightseeingTopic, 0);
+
+        progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+
+        // Must be set before the TextToSpeech below, because its listener reads these settings
+        // when initialisation finishes.
+        settings = getActivity().getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
+
+        speech = new TextToSpeech(getHostActivity(), new SpeechInitListenerC(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cursor and the database are released together with the view that shows them.
+        cursor.close();
+        wordDatabase.close();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Null when the fragment is destroyed before its view existed. Calling stop and then
+        // shutdown frees the engine.
+        if (speech != null) {
+            speech.stop();
+            speech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Call only after onViewCreated, because the tasks use the static database, list and progress
+     * bar. 0 loads every phrase, 1 to 4 select one topic, and other values do nothing.
+     */
+    public static void loadCategory(int section) {
+        SearchWordsTaskC searchTask = new SearchWordsTaskC();
+
+        switch (section) {
+            case 0:
+                new LoadAllWordsTaskC().execute();
+                break;
+            case 1:
+                searchTask.execute(TopicKeys.acquaintanceTopic);
+                break;
+            case 2:
+                searchTask.execute(TopicKeys.excursionTopic);
+                break;
+            case 3:
+                searchTask.execute(TopicKeys.howToGetTopic);
+                break;
+            case 4:
+                searchTask.execute(TopicKeys.photographsTopic);
+                break;
+            default:
+                break;
+        }
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.dorbeno.lite.cs.company.phrases;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
+
+/**
+ * Loads all phrases into PhraseListFragment2's cursor off the main thread, with the list hidden
+ * behind the progress bar meanwhile.
+ */
+class PhraseLoadTask2 extends AsyncTask<Void, Void, Void> {
+	
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		PhraseListFragment2.listView.setVisibility(View.GONE);
+		PhraseListFragment2.progressBar.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	protected Void doInBackground(Void... parameter) {
+		return loadPhrases(parameter);
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		showResults(result);
+	}
+
+	protected Void loadPhrases(Void... parameter) {
+		PhraseListFragment2.wordCursor = PhraseListFragment2.database.getPhrases();
+		return null;
+	}
+
+	/**
+	 * This runs on the main thread after loadPhrases, so the adapter always receives the newly
+	 * loaded cursor.
+	 */
+	protected void showResults(Void result) {
+		super.onPostExecute(result);
+		PhraseListFragment2.adapter = new PhraseCursorAdapter(PhraseListFragment2.context, PhraseListFragment2.wordCursor,
+				1, PhraseListFragment2.speechEngine);
+		PhraseListFragment2.listView.setAdapter(PhraseListFragment2.adapter);
+		PhraseListFragment2.listView.setVisibility(View.VISIBLE);
+		PhraseListFragment2.progressBar.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,37 @@
+package com.dorbeno.lite.cs.company.phrases;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
+
+/**
+ * Loads every phrase into the WordListFragment3 statics, which must be set before execute.
+ */
+class ScreenLoadAllTask extends AsyncTask<Void, Void, Void> {
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // The list stays hidden until onPostExecute has attached the new adapter.
+        WordListFragment3.listView.setVisibility(View.GONE);
+        WordListFragment3.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        WordListFragment3.cursor = WordListFragment3.adapter.getPhrases();
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        // Flag 1 is CursorAdapter.FLAG_AUTO_REQUERY; this runs on the UI thread.
+        WordListFragment3.resultAdapter = new PhraseCursorAdapter(WordListFragment3.context,
+                WordListFragment3.cursor, 1, WordListFragment3.tts);
+        WordListFragment3.listView.setAdapter(WordListFragment3.resultAdapter);
+        WordListFragment3.listView.setVisibility(View.VISIBLE);
+        WordListFragment3.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorbeno.lite.cs.company.phrases;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
+
+/**
+ * Loads one topic for PhraseListFragmentB. Use a new instance per call, because an AsyncTask
+ * executes only once.
+ */
+class SearchWordsTaskB extends AsyncTask<String, Void, Void> {
+    @Override
+    protected Void doInBackground(String... topicKeys) {
+        for (String key : topicKeys) {
+            // Later keys overwrite the cursor, so only the last one's rows are shown.
+            PhraseListFragmentB.cursor = PhraseListFragmentB.wordDatabase.getSubsectionPhrases(key);
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // UI thread: the spinner replaces the list during the query.
+        PhraseListFragmentB.wordListView.setVisibility(View.GONE);
+        PhraseListFragmentB.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
+        // UI thread, after the background query has assigned the cursor.
+        PhraseListFragmentB.adapter = new PhraseCursorAdapter(PhraseListFragmentB.context, PhraseListFragmentB.cursor, 1, PhraseListFragmentB.speech);
+        PhraseListFragmentB.wordListView.setAdapter(PhraseListFragmentB.adapter);
+
+        PhraseListFragmentB.wordListView.setVisibility(View.VISIBLE);
+        PhraseListFragmentB.progressBar.setVisibility(View.GONE);
+    }
+}

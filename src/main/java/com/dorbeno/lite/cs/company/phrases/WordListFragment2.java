@@ -1,0 +1,133 @@
+package com.dorbeno.lite.cs.company.phrases;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.material.widget.CircularProgress;
+import com.dorbeno.lite.cs.company.PhraseDatabase;
+import com.dorbeno.lite.cs.company.R;
+import com.dorbeno.lite.cs.company.TopicKeys;
+import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
+
+/**
+ * Shows the restaurant words in one list. The views, cursor, database and engine are static so the
+ * load tasks can reach them through the class rather than through an instance.
+ */
+public class WordListFragment2 extends PhraseFragmentBase
+{
+	static Context context;
+	static TextToSpeech tts;
+	
+	static PhraseDatabase database;
+	static CircularProgress progressBar;
+	static ListView wordListView;
+		
+	static Cursor wordCursor;
+	
+	static PhraseCursorAdapter wordAdapter;
+	SharedPreferences prefs;
+	
+	public static WordListFragment2 newInstance()
+	{	
+	    return new WordListFragment2();
+	}
+
+	// 0 loads every word, other values load a single subsection
+	public static void loadCategory(int category)
+	{		
+		// A new task is built on each call because an AsyncTask can run only once. Values outside
+		// 0 to 4 match no case, so nothing loads.
+		WordLoadTask task = new WordLoadTask();
+		
+		switch(category)
+		{
+		case 0:
+			new AllWordsLoadTask().execute();
+			break;
+		case 1:
+			task.execute(TopicKeys.stolReservationTopic);
+			break;
+		case 2:
+			task.execute(TopicKeys.orderDishesTopic);
+			break;
+		case 3:
+			task.execute(TopicKeys.restaurantServiceTopic);
+			break;
+		case 4:
+			task.execute(TopicKeys.restaurantPaymentTopic);
+			break;
+		}
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState)
+	{
+		super.onActivityCreated(savedInstanceState);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+	    return inflater.inflate(R.layout.list_screen_fragment, container, false);
+	}
+	@Override
+	public void onDestroy()
+	{
+		// tts is only assigned in onViewCreated, so it can still be null here.
+		if(tts != null)
+		{
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();	
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		// The cursor is closed before the database it was read from.
+		wordCursor.close();		
+		database.close();
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState)
+	{ 
+		super.onViewCreated(view, savedInstanceState);
+		
+		AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adRequest.isTestDevice(getActivity());
+        mAdView.loadAd(adRequest);
+        
+		context = getActivity();
+		wordListView = (ListView) view.findViewById(R.id.listViewWord);
+		
+		// The load tasks read this static database, so loadCategory must not run before this line.
+		database = new PhraseDatabase(context, TopicKeys.restaurantTopic, 0);
+		progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);   
+	      
+		// prefs must be set before the engine is created, because the init listener reads it.
+		prefs = getActivity().getSharedPreferences("DorbeNoLiteSettings", Activity.MODE_PRIVATE);
+		// The engine starts asynchronously. Speed and language are applied in WordTtsInitListener
+		// once it reports ready.
+		tts = new TextToSpeech(getHostActivity(), new WordTtsInitListener(this));	
+	}
+}

@@ -1,0 +1,58 @@
+package com.dorbeno.lite.cs.company.phrases;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
+
+/**
+ * Loads the given subsections off the main thread, then shows them. If several names are passed,
+ * only the last cursor is kept.
+ */
+class WordLoadTask extends AsyncTask<String, Integer, Void>
+{
+	protected Void loadWords(String... subSection)
+	{
+		for(String s : subSection)
+		{
+			WordListFragment2.wordCursor = WordListFragment2.database.getSubsectionPhrases(s);
+		}
+		return null;
+	}
+	
+	protected void showWords(Void result)
+	{
+		super.onPostExecute(result);	
+		
+		// Runs on the main thread after the query, so the adapter gets the freshly loaded cursor.
+		WordListFragment2.wordAdapter = new PhraseCursorAdapter(WordListFragment2.context, WordListFragment2.wordCursor, 1, WordListFragment2.tts);
+		WordListFragment2.wordListView.setAdapter(WordListFragment2.wordAdapter); 
+		WordListFragment2.wordListView.setVisibility(View.VISIBLE);
+		WordListFragment2.progressBar.setVisibility(View.GONE);
+	}
+	
+	@Override
+	protected Void doInBackground(String... params)
+	{
+		return loadWords(params);
+	}
+
+	@Override
+	protected void onPostExecute(Void result)
+	{
+		showWords(result);
+	}
+
+	@Override
+	protected void onPreExecute()
+	{
+		super.onPreExecute();
+		
+		// Runs on the main thread before the query. The list is hidden and the spinner shown while
+		// loading.
+		WordListFragment2.wordListView.setVisibility(View.GONE);
+		WordListFragment2.progressBar.setVisibility(View.VISIBLE);
+	}
+	
+	
+}
