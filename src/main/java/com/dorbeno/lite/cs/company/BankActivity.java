@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.BankFragment;
+import com.dorbeno.lite.cs.company.phrases.SecondPhraseListFragment;
 
 /**
  * Bank phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class BankActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        BankFragment frag = BankFragment.newInstance();
+        SecondPhraseListFragment frag = SecondPhraseListFragment.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

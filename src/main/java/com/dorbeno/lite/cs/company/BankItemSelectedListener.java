@@ -3,7 +3,7 @@ package com.dorbeno.lite.cs.company;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dorbeno.lite.cs.company.phrases.BankFragment;
+import com.dorbeno.lite.cs.company.phrases.SecondPhraseListFragment;
 
 /**
  * Handles selections in the toolbar spinner of BankActivity.
@@ -17,9 +17,9 @@ class BankItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parentAdapter, View view, int position, long l) {
-        // The position goes to the static BankFragment.loadCategory unchanged, so it follows the
+        // The position goes to the static SecondPhraseListFragment.loadCategory unchanged, so it follows the
         // order in which the spinner adapter was filled.
-        BankFragment.loadCategory(position);
+        SecondPhraseListFragment.loadCategory(position);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.BuyingFragment;
+import com.dorbeno.lite.cs.company.phrases.FourthPhraseListFragment;
 
 /**
  * Buying phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class BuyingActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        BuyingFragment frag = BuyingFragment.newInstance();
+        FourthPhraseListFragment frag = FourthPhraseListFragment.newInstance();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.content, frag);
         transaction.commit();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.CommunicationFragment;
+import com.dorbeno.lite.cs.company.phrases.PhraseListFragmentA;
 
 /**
  * Communication phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class CommunicationActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        CommunicationFragment frag = CommunicationFragment.newInstance();
+        PhraseListFragmentA frag = PhraseListFragmentA.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.EventsFragment;
+import com.dorbeno.lite.cs.company.phrases.PhraseListFragmentB;
 
 /**
  * Events phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class EventsActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        EventsFragment frag = EventsFragment.newInstance();
+        PhraseListFragmentB frag = PhraseListFragmentB.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

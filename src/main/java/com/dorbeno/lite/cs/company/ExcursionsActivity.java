@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.ExcursionsFragment;
+import com.dorbeno.lite.cs.company.phrases.PhraseListFragmentC;
 
 /**
  * Excursions phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class ExcursionsActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        ExcursionsFragment frag = ExcursionsFragment.newInstance();
+        PhraseListFragmentC frag = PhraseListFragmentC.newInstance();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.content, frag);
         transaction.commit();

@@ -4,15 +4,15 @@ import android.app.FragmentTransaction;
 import android.os.Bundle;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.FavoriteFragment;
+import com.dorbeno.lite.cs.company.phrases.PhraseListFragmentD;
 
 /**
- * Shows FavoriteFragment in R.id.content, under the shared toolbar and drawer.
+ * Shows PhraseListFragmentD in R.id.content, under the shared toolbar and drawer.
  */
 public class FavoriteActivity extends BaseDrawerActivity {
 
     private void showFragment() {
-        FavoriteFragment frag = FavoriteFragment.newInstance();
+        PhraseListFragmentD frag = PhraseListFragmentD.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

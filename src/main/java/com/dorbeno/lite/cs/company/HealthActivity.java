@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.HealthFragment;
+import com.dorbeno.lite.cs.company.phrases.WordListFragment3;
 
 /**
  * Health phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class HealthActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        HealthFragment frag = HealthFragment.newInstance();
+        WordListFragment3 frag = WordListFragment3.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.HotelFragment;
+import com.dorbeno.lite.cs.company.phrases.WordListFragment;
 
 /**
  * Hotel phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class HotelActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        HotelFragment frag = HotelFragment.newInstance();
+        WordListFragment frag = WordListFragment.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

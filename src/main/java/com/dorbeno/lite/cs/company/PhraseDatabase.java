@@ -5,13 +5,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 
-import com.b.a.a;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 /**
  * Reads phrases from the "phraseLite" table. Every query groups by eng_text_lite, so rows sharing
  * an English text collapse into one result.
  */
-public class PhraseDatabase extends a {
+public class PhraseDatabase extends SQLiteAssetHelper {
 
     private SQLiteDatabase database;
     private SQLiteQueryBuilder queryBuilder;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.RestoranFragment;
+import com.dorbeno.lite.cs.company.phrases.WordListFragment2;
 
 /**
  * Restaurant phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class RestoranActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        RestoranFragment frag = RestoranFragment.newInstance();
+        WordListFragment2 frag = WordListFragment2.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

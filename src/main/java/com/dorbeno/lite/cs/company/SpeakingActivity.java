@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.SpeakingFragment;
+import com.dorbeno.lite.cs.company.phrases.PhraseListFragment;
 
 /**
  * Speaking phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class SpeakingActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        SpeakingFragment frag = SpeakingFragment.newInstance();
+        PhraseListFragment frag = PhraseListFragment.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

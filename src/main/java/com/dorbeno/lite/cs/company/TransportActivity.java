@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.TransportFragment;
+import com.dorbeno.lite.cs.company.phrases.ExtraListFragment;
 
 /**
  * Transport phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class TransportActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        TransportFragment frag = TransportFragment.newInstance();
+        ExtraListFragment frag = ExtraListFragment.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.TravelFragment;
+import com.dorbeno.lite.cs.company.phrases.PhraseListFragment2;
 
 /**
  * Travel phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class TravelActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        TravelFragment frag = TravelFragment.newInstance();
+        PhraseListFragment2 frag = PhraseListFragment2.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

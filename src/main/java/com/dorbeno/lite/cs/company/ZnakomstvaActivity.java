@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.c.a.y;
-import com.dorbeno.lite.cs.company.phrases.ZnakomstvaFragment;
+import com.dorbeno.lite.cs.company.phrases.ThirdPhraseListFragment;
 
 /**
  * Znakomstva phrases screen with a category spinner in the toolbar.
@@ -15,7 +15,7 @@ public class ZnakomstvaActivity extends BaseDrawerActivity {
     private Spinner toolbarSpinner;
 
     private void showFragment() {
-        ZnakomstvaFragment frag = ZnakomstvaFragment.newInstance();
+        ThirdPhraseListFragment frag = ThirdPhraseListFragment.newInstance();
         FragmentTransaction tranaction = getFragmentManager().beginTransaction();
         tranaction.replace(R.id.content, frag);
         tranaction.commit();

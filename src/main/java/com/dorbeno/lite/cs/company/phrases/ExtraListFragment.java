@@ -140,6 +140,6 @@ public class ExtraListFragment extends PhraseFragmentBase
 		// prefs must be set before the engine is created, because the init listener may read it.
 		prefs = getActivity().getSharedPreferences("DorbeNoLiteSettings", Activity.MODE_PRIVATE);
 		// The engine starts asynchronously. The listener receives its ready status later.
-		tts = new TextToSpeech(getHostActivity(), new ExtraTtsInitListener(this));
+		tts = new TextToSpeech(getHostActivity(), new WordListSpeechListener(this));
 	}
 }

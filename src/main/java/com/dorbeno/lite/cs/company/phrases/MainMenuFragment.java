@@ -11,9 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 import com.dorbeno.lite.cs.company.BankActivity;
 import com.dorbeno.lite.cs.company.BuyingActivity;
 import com.dorbeno.lite.cs.company.CommunicationActivity;
@@ -222,9 +221,9 @@ public class MainMenuFragment extends PhraseFragmentBase implements
         buyDialog = new ExitDialogFragment();
 
         AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
-        b_2 adRequest = new d_2().a();
-        adRequest.a(getActivity());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adRequest.isTestDevice(getActivity());
+        mAdView.loadAd(adRequest);
 
         // The open topic cards stay visible and each starts its own activity.
         this.talkingCard = (CardView) view.findViewById(R.id.cardTalking);

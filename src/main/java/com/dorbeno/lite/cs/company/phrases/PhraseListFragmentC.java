@@ -66,7 +66,7 @@ public class PhraseListFragmentC extends PhraseFragmentBase {
         context = getActivity();
         wordListView = (ListView) view.findViewById(R.id.listViewWord);
         // Opened with each view and closed again in onDestroyView.
-        wordDatabase = new PhraseDatabase(context, TopicKeys.sightseeingTopic, 0);
+        wordDatabase = new PhraseDatabase(context, TopicKeys.excursionTopic, 0);
 
         progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
 

@@ -10,9 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 import com.material.widget.CircularProgress;
 import com.dorbeno.lite.cs.company.PhraseDatabase;
 import com.dorbeno.lite.cs.company.R;
@@ -46,9 +45,9 @@ public class SecondPhraseListFragment extends PhraseFragmentBase {
 		super.onViewCreated(view, savedInstanceState);
 		// display mobile home adview
 		AdView adView = (AdView) view.findViewById(R.id.adsDisplay);
-		final b_2 adRequest = new d_2().a();
-		adRequest.a(getActivity());
-		adView.a(adRequest);
+		final AdRequest adRequest = new AdRequest.Builder().build();
+		adRequest.isTestDevice(getActivity());
+		adView.loadAd(adRequest);
 		// context must be set before the database and before any task builds its adapter.
 		context = getActivity();
 		database = new PhraseDatabase(context, TopicKeys.bankTopic, 0);

@@ -10,9 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 import com.material.widget.CircularProgress;
 import com.dorbeno.lite.cs.company.PhraseDatabase;
 import com.dorbeno.lite.cs.company.R;
@@ -120,9 +119,9 @@ public class WordListFragment extends PhraseFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
-        b_2 adRequest = new d_2().a();
-        adRequest.a(getActivity());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adRequest.isTestDevice(getActivity());
+        mAdView.loadAd(adRequest);
 
         context = getActivity();
         listView = (ListView) view.findViewById(R.id.listViewWord);
