@@ -1,7 +1,10 @@
 package com.dorbeno.lite.cs.company;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -9,12 +12,17 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicScreensTest {
@@ -52,5 +60,43 @@ public class TopicScreensTest {
             }
             assertEquals(chapterRows, subsectionRows);
         }
+    }
+
+    @Test
+    public void tappingARowSpeaksItsEnglishInUkEnglishAtTheSavedSpeed() {
+        Screens.settings(Screens.open(MainActivity.class)).edit().putInt("speedLite", 2).commit();
+        ListView list = Screens.list(Screens.open(SpeakingActivity.class));
+        TextToSpeech tts = Screens.readyEngine();
+        View row = Screens.row(list, 0);
+        row.findViewById(R.id.linearLayoutSpeak).performClick();
+
+        String english = ((TextView) row.findViewById(R.id.textViewEng)).getText().toString();
+        assertEquals("Could you help me, please?", english);
+        assertEquals("Не могли бы вы мне помочь?", ((TextView) row.findViewById(R.id.textViewRus)).getText());
+        assertEquals("kʊd juː help miː pliːz", ((TextView) row.findViewById(R.id.textViewTrans)).getText());
+        assertEquals("куд ю хэлп ми плиз", ((TextView) row.findViewById(R.id.textViewRusTrans)).getText());
+        assertEquals(english, shadowOf(tts).getLastSpokenText());
+        assertEquals(Locale.UK, shadowOf(tts).getCurrentLanguage());
+        assertEquals(200, Screens.speechRate(tts));
+    }
+
+    @Test
+    public void aStoredZeroSpeedIsHalfSpeedOnTheAcquaintanceScreen() {
+        Screens.settings(Screens.open(MainActivity.class)).edit().putInt("speedLite", 0).commit();
+        Screens.open(ZnakomstvaActivity.class);
+        assertEquals(50, Screens.speechRate(Screens.readyEngine()));
+    }
+
+    @Test
+    public void theHotelScreenStillSpeaksAfterAPause() {
+        ActivityController<HotelActivity> hotel = Screens.start(HotelActivity.class, new Intent());
+        TextToSpeech tts = Screens.readyEngine();
+        hotel.pause().stop().restart().start().resume();
+        Screens.idle();
+
+        ListView list = Screens.list(hotel.get());
+        Screens.row(list, 0).findViewById(R.id.linearLayoutSpeak).performClick();
+        assertFalse(shadowOf(tts).isShutdown());
+        assertNotNull(shadowOf(tts).getLastSpokenText());
     }
 }

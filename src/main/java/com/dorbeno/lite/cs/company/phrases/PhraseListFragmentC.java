@@ -108,10 +108,10 @@ public class PhraseListFragmentC extends PhraseFragmentBase {
                 new LoadAllWordsTaskC().execute();
                 break;
             case 1:
-                searchTask.execute(TopicKeys.acquaintanceTopic);
+                searchTask.execute(TopicKeys.plansTopic);
                 break;
             case 2:
-                searchTask.execute(TopicKeys.excursionTopic);
+                searchTask.execute(TopicKeys.excursionInformationTopic);
                 break;
             case 3:
                 searchTask.execute(TopicKeys.howToGetTopic);

@@ -56,9 +56,7 @@ public class ThirdPhraseListFragment extends PhraseFragmentBase {
 	
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		// Reads DorbeNoSettings, while the other list fragments read DorbeNoLiteSettings, so
-		// their saved speed does not carry over here. settings is assigned before the engine so
-		// that the listener can read it.
+		// settings is assigned before the engine so that the listener can read it.
 		super.onViewCreated(view, savedInstanceState);
 		// display mobile home adview
 		AdView adView = (AdView) view.findViewById(R.id.adsDisplay);
@@ -72,7 +70,7 @@ public class ThirdPhraseListFragment extends PhraseFragmentBase {
 		// create instance of the database class to access it
 		database = new PhraseDatabase(context, TopicKeys.acquaintanceTopic, 0);
 		// get saved setting
-		settings = getActivity().getSharedPreferences("DorbeNoSettings", Context.MODE_PRIVATE);
+		settings = getActivity().getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
 		// create instance of TextToSpeech API and assign listener
 		speechEngine = new TextToSpeech(getHostActivity(), new ThirdSpeechListener(this));
 	}

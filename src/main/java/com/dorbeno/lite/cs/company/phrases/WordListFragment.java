@@ -106,13 +106,13 @@ public class WordListFragment extends PhraseFragmentBase {
     }
 
     @Override
-    public void onPause() {
-        // shutdown releases the engine. A new instance is created only in onViewCreated.
+    public void onDestroy() {
+        // shutdown releases the engine, which was created in onViewCreated.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
         }
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override
