@@ -23,10 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 
-    private static final int[] OPEN = {R.id.cardTalking, R.id.cardZnakomstva, R.id.cardTravel,
-            R.id.cardHotel, R.id.cardRestaurant, R.id.cardRazvlecheniya, R.id.cardShopping,
-            R.id.cardExcursion, R.id.cardCommunication, R.id.cardBank, R.id.cardTransport,
-            R.id.cardHealth, R.id.cardBuyApp};
     private static final int[] LOCKED = {R.id.cardSport, R.id.cardBeauty, R.id.cardProishestviya,
             R.id.cardWinter, R.id.cardCrossPoint, R.id.cardWork, R.id.cardAddedWords,
             R.id.cardToasting, R.id.cardFeatures};
@@ -34,9 +30,10 @@ public class MainMenuTest {
     @Test
     public void startShowsTheOpenCardsTheBuyTextAndTheToolbarWithTheDrawer() {
         MainActivity main = Screens.open(MainActivity.class);
-        for (int card : OPEN) {
+        for (int card : TopicScreensTest.CARDS) {
             assertTrue(main.findViewById(card).isShown());
         }
+        assertTrue(main.findViewById(R.id.cardBuyApp).isShown());
         for (int card : LOCKED) {
             assertEquals(View.GONE, main.findViewById(card).getVisibility());
         }

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TopicScreensTest {
 
-    private static final int[] CARDS = {R.id.cardTalking, R.id.cardZnakomstva, R.id.cardTravel,
+    static final int[] CARDS = {R.id.cardTalking, R.id.cardZnakomstva, R.id.cardTravel,
             R.id.cardHotel, R.id.cardRestaurant, R.id.cardRazvlecheniya, R.id.cardShopping,
             R.id.cardExcursion, R.id.cardCommunication, R.id.cardBank, R.id.cardTransport,
             R.id.cardHealth};
