@@ -1,5 +1,6 @@
 package com.dorbeno.lite.cs.company;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -62,12 +63,12 @@ class DrawerItemClickListener implements com.mikepenz.materialdrawer.j {
                 break;
 
             case 6:
-                // Opens the store page for this package id. Only NoSuchMethodError is caught here.
+                // Opens the store page for this package id; nothing happens without a store app.
                 // This case leaves pendingIntent holding the previous item's intent.
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.dorbeno.lite.cs.company")));
-                } catch (NoSuchMethodError e) {
+                } catch (NoSuchMethodError | ActivityNotFoundException e) {
                     //ignore;
                 }
                 break;

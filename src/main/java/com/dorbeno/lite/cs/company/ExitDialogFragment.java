@@ -9,7 +9,8 @@ public class ExitDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Not cancelable, so back or an outside tap cannot close it. The user must answer yes or
-        // no.
+        // no. The fragment applies its own flag to the dialog, so it is cleared here too.
+        setCancelable(false);
         return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.tittle)
                 .setMessage(R.string.message_text)

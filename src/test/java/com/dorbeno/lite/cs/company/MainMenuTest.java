@@ -97,6 +97,14 @@ public class MainMenuTest {
     }
 
     @Test
+    public void rateWithoutAStoreAppLeavesTheScreenOpen() {
+        MainActivity main = Screens.open(MainActivity.class);
+        shadowOf(main.getApplication()).checkActivities(true);
+        Screens.drawer(main).performItemClick(null, 7, 7);
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void aboutShowsWhatTheAppDoesAndTheSupportAddress() {
         AboutUsActivity about = Screens.open(AboutUsActivity.class);
         TextView text = (TextView) ((ViewGroup) about.findViewById(R.id.content)).getChildAt(0);

@@ -11,16 +11,24 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.dorbeno.lite.cs.company.phrases.WordListFragment2;
+
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +106,19 @@ public class TopicScreensTest {
         Screens.row(list, 0).findViewById(R.id.linearLayoutSpeak).performClick();
         assertFalse(shadowOf(tts).isShutdown());
         assertNotNull(shadowOf(tts).getLastSpokenText());
+    }
+
+    @Test
+    public void leavingTheRestaurantScreenBeforeItsListLoadsClosesItQuietly() {
+        List<Runnable> queries = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queries::add);
+        // Nothing has been loaded yet in this process.
+        ReflectionHelpers.setStaticField(WordListFragment2.class, "wordCursor", null);
+        ActivityController<RestoranActivity> restaurant = Robolectric.buildActivity(RestoranActivity.class).setup();
+        ListView list = Screens.list(restaurant.get());
+        restaurant.destroy();
+        queries.forEach(Runnable::run);
+        Screens.idle();
+        assertNull(list.getAdapter());
     }
 }

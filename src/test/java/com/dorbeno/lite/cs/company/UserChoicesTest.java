@@ -1,6 +1,9 @@
 package com.dorbeno.lite.cs.company;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.SharedPreferences;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -13,10 +16,13 @@ import com.gc.materialdesign.views.Switch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserChoicesTest {
@@ -65,6 +71,18 @@ public class UserChoicesTest {
         assertFalse(results.isShown());
         assertTrue(empty.isShown());
         assertEquals("Ничего не найдено", empty.getText());
+    }
+
+    @Test
+    public void searchShutsItsEngineDownWhenItsViewGoesToTheBackStack() {
+        SearchWordsActivity search = Screens.open(SearchWordsActivity.class);
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        FragmentManager fragments = search.getFragmentManager();
+        fragments.beginTransaction().replace(R.id.content, new Fragment()).addToBackStack(null).commit();
+        Screens.idle();
+        fragments.popBackStackImmediate();
+        assertTrue(shadowOf(first).isShutdown());
+        assertNotSame(first, ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 
     @Test

@@ -43,6 +43,7 @@ class AllPhrasesLoadTask extends AsyncTask<Void, Integer, Void>
 	protected void onPreExecute()
 	{
 		super.onPreExecute();
+		PhraseListFragment.loadTask = this;
 		
 		// Runs on the main thread before the query. The list is hidden and the spinner shown while
 		// loading.

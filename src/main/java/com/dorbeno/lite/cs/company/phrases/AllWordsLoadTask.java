@@ -43,6 +43,7 @@ class AllWordsLoadTask extends AsyncTask<Void, Integer, Void>
 	protected void onPreExecute()
 	{
 		super.onPreExecute();
+		WordListFragment2.loadTask = this;
 		
 		// Runs on the main thread before the query. The list is hidden and the spinner shown while
 		// loading.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ public class ExtraListFragment extends PhraseFragmentBase
 	static ListView listView;
 		
 	static Cursor items;
+	static AsyncTask<?, ?, ?> loadTask;
 	
 	static PhraseCursorAdapter adapter;
 	SharedPreferences prefs;
@@ -114,9 +116,19 @@ public class ExtraListFragment extends PhraseFragmentBase
 	public void onDestroyView()
 	{
 		super.onDestroyView();
+		// A load still pending would fill the list of a view that is gone.
+		if(loadTask != null)
+		{
+			loadTask.cancel(false);
+		}
 		// The cursor is closed before the database it was read from.
-		items.close();		
+		if(items != null)
+		{
+			items.close();
+		}
 		database.close();
+		// The engine goes with the view, and the next view makes a new one.
+		tts.shutdown();
 	}
 
 	@Override

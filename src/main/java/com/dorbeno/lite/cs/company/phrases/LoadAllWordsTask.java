@@ -20,6 +20,7 @@ class LoadAllWordsTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        FourthPhraseListFragment.loadTask = this;
         FourthPhraseListFragment.listView.setVisibility(View.GONE);
         FourthPhraseListFragment.progressBar.setVisibility(View.VISIBLE);
     }

@@ -19,6 +19,7 @@ class LoadAllWordsTaskA extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        PhraseListFragmentA.loadTask = this;
         PhraseListFragmentA.wordListView.setVisibility(View.GONE);
         PhraseListFragmentA.progressBar.setVisibility(View.VISIBLE);
     }

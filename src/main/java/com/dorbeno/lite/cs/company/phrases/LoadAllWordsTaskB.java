@@ -19,6 +19,7 @@ class LoadAllWordsTaskB extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        PhraseListFragmentB.loadTask = this;
         PhraseListFragmentB.wordListView.setVisibility(View.GONE);
         PhraseListFragmentB.progressBar.setVisibility(View.VISIBLE);
     }

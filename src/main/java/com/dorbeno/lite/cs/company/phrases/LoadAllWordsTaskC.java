@@ -19,6 +19,7 @@ class LoadAllWordsTaskC extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        PhraseListFragmentC.loadTask = this;
         PhraseListFragmentC.wordListView.setVisibility(View.GONE);
         PhraseListFragmentC.progressBar.setVisibility(View.VISIBLE);
     }

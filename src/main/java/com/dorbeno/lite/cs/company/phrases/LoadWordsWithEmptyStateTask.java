@@ -19,6 +19,7 @@ public class LoadWordsWithEmptyStateTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        PhraseListFragmentD.loadTask = this;
         // UI thread: the list stays hidden unless rows are found.
         PhraseListFragmentD.wordListView.setVisibility(View.GONE);
         PhraseListFragmentD.progressBar.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.dorbeno.lite.cs.company.phrases;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -30,6 +31,7 @@ public class PhraseListFragment2 extends PhraseFragmentBase {
 	static CircularProgress progressBar;
 	static Context context;
 	static Cursor wordCursor;
+	static AsyncTask<?, ?, ?> loadTask;
 	static TextToSpeech speechEngine;
 	static PhraseCursorAdapter adapter;
 	SharedPreferences settings;
@@ -115,9 +117,17 @@ public class PhraseListFragment2 extends PhraseFragmentBase {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		// A load still pending would fill the list of a view that is gone.
+		if (loadTask != null) {
+			loadTask.cancel(false);
+		}
 		// Closes the cursor before the database that produced it.
-		wordCursor.close();
+		if (wordCursor != null) {
+			wordCursor.close();
+		}
 		database.close();
+		// The engine goes with the view, and the next view makes a new one.
+		speechEngine.shutdown();
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.dorbeno.lite.cs.company.phrases;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -29,6 +30,7 @@ public class PhraseListFragmentC extends PhraseFragmentBase {
     static Context context;
     static PhraseCursorAdapter adapter;
     static Cursor cursor;
+    static AsyncTask<?, ?, ?> loadTask;
     static TextToSpeech speech;
     static CircularProgress progressBar;
     SharedPreferences settings;
@@ -80,9 +82,17 @@ public class PhraseListFragmentC extends PhraseFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A load still pending would fill the list of a view that is gone.
+        if (loadTask != null) {
+            loadTask.cancel(false);
+        }
         // The cursor and the database are released together with the view that shows them.
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
         wordDatabase.close();
+        // The engine goes with the view, and the next view makes a new one.
+        speech.shutdown();
     }
 
     @Override

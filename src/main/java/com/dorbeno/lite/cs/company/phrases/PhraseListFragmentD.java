@@ -3,6 +3,7 @@ package com.dorbeno.lite.cs.company.phrases;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -31,6 +32,7 @@ public class PhraseListFragmentD extends PhraseFragmentBase {
     static PhraseCursorAdapter adapter;
     static RelativeLayout emptyView;
     static Cursor cursor;
+    static AsyncTask<?, ?, ?> loadTask;
     static TextToSpeech speech;
     static CircularProgress progressBar;
     SharedPreferences settings;
@@ -84,9 +86,17 @@ public class PhraseListFragmentD extends PhraseFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A load still pending would fill the list of a view that is gone.
+        if (loadTask != null) {
+            loadTask.cancel(false);
+        }
         // The cursor and the database are released with the view they feed.
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
         wordDatabase.close();
+        // The engine goes with the view, and the next view makes a new one.
+        speech.shutdown();
     }
 
     @Override

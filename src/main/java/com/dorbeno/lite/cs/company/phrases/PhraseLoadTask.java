@@ -46,6 +46,7 @@ class PhraseLoadTask extends AsyncTask<String, Integer, Void>
 	protected void onPreExecute()
 	{
 		super.onPreExecute();
+		PhraseListFragment.loadTask = this;
 		
 		// Runs on the main thread before the query. The list is hidden and the spinner shown while
 		// loading.

@@ -14,6 +14,7 @@ class PhraseLoadTask2 extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
+		PhraseListFragment2.loadTask = this;
 		PhraseListFragment2.listView.setVisibility(View.GONE);
 		PhraseListFragment2.progressBar.setVisibility(View.VISIBLE);
 	}

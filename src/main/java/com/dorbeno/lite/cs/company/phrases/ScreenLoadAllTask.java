@@ -13,6 +13,7 @@ class ScreenLoadAllTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        WordListFragment3.loadTask = this;
         // The list stays hidden until onPostExecute has attached the new adapter.
         WordListFragment3.listView.setVisibility(View.GONE);
         WordListFragment3.progressBar.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ class ScreenSearchTask extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        WordListFragment3.loadTask = this;
         WordListFragment3.listView.setVisibility(View.GONE);
         WordListFragment3.progressBar.setVisibility(View.VISIBLE);
     }

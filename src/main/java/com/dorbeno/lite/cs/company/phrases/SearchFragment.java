@@ -54,7 +54,11 @@ public class SearchFragment extends PhraseFragmentBase
 		resultListView.setVisibility(View.GONE);
 		emptyLayout.setVisibility(View.GONE);
 		
-		// The query runs synchronously on the calling thread.
+		// The query runs synchronously on the calling thread, and its cursor replaces the last one.
+		if(results != null)
+		{
+			results.close();
+		}
 		results = database.searchPhrases(word);
 		
 		// Show the results on the next pass of the message loop
@@ -106,6 +110,8 @@ public class SearchFragment extends PhraseFragmentBase
 		{
 			results.close();
 		}		
+		// The engine goes with the view, and the next view makes a new one.
+		tts.shutdown();
 	}
 	
 	@Override

@@ -13,6 +13,7 @@ class SearchTask extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        WordListFragment.loadTask = this;
         WordListFragment.listView.setVisibility(View.GONE);
         WordListFragment.progress.setVisibility(View.VISIBLE);
     }

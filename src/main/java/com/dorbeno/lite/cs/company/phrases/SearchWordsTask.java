@@ -23,6 +23,7 @@ class SearchWordsTask extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        FourthPhraseListFragment.loadTask = this;
         // Runs on the UI thread before the query starts.
         FourthPhraseListFragment.listView.setVisibility(View.GONE);
         FourthPhraseListFragment.progressBar.setVisibility(View.VISIBLE);

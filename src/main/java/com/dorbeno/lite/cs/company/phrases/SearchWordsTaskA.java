@@ -23,6 +23,7 @@ class SearchWordsTaskA extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        PhraseListFragmentA.loadTask = this;
         // UI thread: hide the list and show the spinner while querying.
         PhraseListFragmentA.wordListView.setVisibility(View.GONE);
         PhraseListFragmentA.progressBar.setVisibility(View.VISIBLE);

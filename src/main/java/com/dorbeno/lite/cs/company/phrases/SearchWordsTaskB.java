@@ -23,6 +23,7 @@ class SearchWordsTaskB extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        PhraseListFragmentB.loadTask = this;
         // UI thread: the spinner replaces the list during the query.
         PhraseListFragmentB.wordListView.setVisibility(View.GONE);
         PhraseListFragmentB.progressBar.setVisibility(View.VISIBLE);

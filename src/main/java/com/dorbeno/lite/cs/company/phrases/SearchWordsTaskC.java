@@ -23,6 +23,7 @@ class SearchWordsTaskC extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        PhraseListFragmentC.loadTask = this;
         // UI thread: hide the list and show the spinner while loading.
         PhraseListFragmentC.wordListView.setVisibility(View.GONE);
         PhraseListFragmentC.progressBar.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ class SecondSearchTask extends AsyncTask<String, Void, Void>{
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
+		SecondPhraseListFragment.loadTask = this;
 		SecondPhraseListFragment.listView.setVisibility(View.GONE);
 		SecondPhraseListFragment.progressBar.setVisibility(View.VISIBLE);
 	}

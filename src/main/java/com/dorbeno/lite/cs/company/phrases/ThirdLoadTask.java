@@ -14,6 +14,7 @@ class ThirdLoadTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
+		ThirdPhraseListFragment.loadTask = this;
 		ThirdPhraseListFragment.listView.setVisibility(View.GONE);
 		ThirdPhraseListFragment.progressBar.setVisibility(View.VISIBLE);
 	}

@@ -14,6 +14,7 @@ class ThirdSearchTask extends AsyncTask<String, Void, Void>{
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
+		ThirdPhraseListFragment.loadTask = this;
 		ThirdPhraseListFragment.listView.setVisibility(View.GONE);
 		ThirdPhraseListFragment.progressBar.setVisibility(View.VISIBLE);
 	}

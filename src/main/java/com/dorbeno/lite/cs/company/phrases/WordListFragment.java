@@ -3,6 +3,7 @@ package com.dorbeno.lite.cs.company.phrases;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -25,6 +26,7 @@ public class WordListFragment extends PhraseFragmentBase {
      * onViewCreated fills it.
      */
     static Cursor cursor;
+    static AsyncTask<?, ?, ?> loadTask;
     static ListView listView;
     static PhraseDatabase phraseDb;
     static TextToSpeech tts;
@@ -100,9 +102,17 @@ public class WordListFragment extends PhraseFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A load still pending would fill the list of a view that is gone.
+        if (loadTask != null) {
+            loadTask.cancel(false);
+        }
         // Closes the cursor from the last completed load and the database opened in onViewCreated.
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
         phraseDb.close();
+        // The engine goes with the view, and the next view makes a new one.
+        tts.shutdown();
     }
 
     @Override

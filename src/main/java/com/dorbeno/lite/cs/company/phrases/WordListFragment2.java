@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ public class WordListFragment2 extends PhraseFragmentBase
 	static ListView wordListView;
 		
 	static Cursor wordCursor;
+	static AsyncTask<?, ?, ?> loadTask;
 	
 	static PhraseCursorAdapter wordAdapter;
 	SharedPreferences prefs;
@@ -102,9 +104,19 @@ public class WordListFragment2 extends PhraseFragmentBase
 	public void onDestroyView()
 	{
 		super.onDestroyView();
+		// A load still pending would fill the list of a view that is gone.
+		if(loadTask != null)
+		{
+			loadTask.cancel(false);
+		}
 		// The cursor is closed before the database it was read from.
-		wordCursor.close();		
+		if(wordCursor != null)
+		{
+			wordCursor.close();
+		}
 		database.close();
+		// The engine goes with the view, and the next view makes a new one.
+		tts.shutdown();
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.dorbeno.lite.cs.company.phrases;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ public class WordListFragment3 extends PhraseFragmentBase {
     static PhraseDatabase adapter;
     static PhraseCursorAdapter resultAdapter;
     static Cursor cursor;
+    static AsyncTask<?, ?, ?> loadTask;
     static ListView listView;
     static CircularProgress progressBar;
     static Context context;
@@ -71,8 +73,16 @@ public class WordListFragment3 extends PhraseFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        cursor.close();
+        // A load still pending would fill the list of a view that is gone.
+        if (loadTask != null) {
+            loadTask.cancel(false);
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
         adapter.close();
+        // The engine goes with the view, and the next view makes a new one.
+        tts.shutdown();
     }
 
     @Override

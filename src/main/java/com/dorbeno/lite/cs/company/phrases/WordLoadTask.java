@@ -47,6 +47,7 @@ class WordLoadTask extends AsyncTask<String, Integer, Void>
 	protected void onPreExecute()
 	{
 		super.onPreExecute();
+		WordListFragment2.loadTask = this;
 		
 		// Runs on the main thread before the query. The list is hidden and the spinner shown while
 		// loading.

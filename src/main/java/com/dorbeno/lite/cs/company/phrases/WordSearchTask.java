@@ -14,6 +14,7 @@ class WordSearchTask extends AsyncTask<String, Void, Void>{
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
+		ExtraListFragment.loadTask = this;
 		ExtraListFragment.listView.setVisibility(View.GONE);
 		ExtraListFragment.progressBar.setVisibility(View.VISIBLE);
 	}
