@@ -20,6 +20,11 @@ class AllWordsLoadTask extends AsyncTask<Void, Integer, Void>
 	protected void showWords(Void result)
 	{
 		super.onPostExecute(result);
+		// The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+		if(WordListFragment2.wordAdapter != null && WordListFragment2.wordAdapter.getCursor() != WordListFragment2.wordCursor)
+		{
+			WordListFragment2.wordAdapter.getCursor().close();
+		}
 		// Runs on the main thread after the query, so the adapter gets the freshly loaded cursor.
 		WordListFragment2.wordAdapter = new PhraseCursorAdapter(WordListFragment2.context, WordListFragment2.wordCursor, 1, WordListFragment2.tts);
 		WordListFragment2.wordListView.setAdapter(WordListFragment2.wordAdapter); 

@@ -27,6 +27,10 @@ class LoadAllTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (WordListFragment.adapter != null && WordListFragment.adapter.getCursor() != WordListFragment.cursor) {
+            WordListFragment.adapter.getCursor().close();
+        }
         // Flag 1 is CursorAdapter.FLAG_AUTO_REQUERY; this runs on the UI thread.
         WordListFragment.adapter = new PhraseCursorAdapter(WordListFragment.context,
                 WordListFragment.cursor, 1, WordListFragment.tts);

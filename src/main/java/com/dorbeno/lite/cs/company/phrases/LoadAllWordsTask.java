@@ -28,6 +28,10 @@ class LoadAllWordsTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (FourthPhraseListFragment.adapter != null && FourthPhraseListFragment.adapter.getCursor() != FourthPhraseListFragment.wordCursor) {
+            FourthPhraseListFragment.adapter.getCursor().close();
+        }
         // A new adapter replaces any earlier one.
         FourthPhraseListFragment.adapter = new PhraseCursorAdapter(FourthPhraseListFragment.context, FourthPhraseListFragment.wordCursor, 1, FourthPhraseListFragment.speechEngine);
         FourthPhraseListFragment.listView.setAdapter(FourthPhraseListFragment.adapter);

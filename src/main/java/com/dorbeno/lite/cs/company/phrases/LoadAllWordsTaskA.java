@@ -27,6 +27,10 @@ class LoadAllWordsTaskA extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (PhraseListFragmentA.adapter != null && PhraseListFragmentA.adapter.getCursor() != PhraseListFragmentA.cursor) {
+            PhraseListFragmentA.adapter.getCursor().close();
+        }
         // Back on the UI thread, a new adapter replaces the previous one.
         PhraseListFragmentA.adapter = new PhraseCursorAdapter(PhraseListFragmentA.context, PhraseListFragmentA.cursor, 1, PhraseListFragmentA.speech);
         PhraseListFragmentA.wordListView.setAdapter(PhraseListFragmentA.adapter);

@@ -27,6 +27,10 @@ class LoadAllWordsTaskB extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (PhraseListFragmentB.adapter != null && PhraseListFragmentB.adapter.getCursor() != PhraseListFragmentB.cursor) {
+            PhraseListFragmentB.adapter.getCursor().close();
+        }
         // Back on the UI thread, a new adapter replaces any previous one.
         PhraseListFragmentB.adapter = new PhraseCursorAdapter(PhraseListFragmentB.context, PhraseListFragmentB.cursor, 1, PhraseListFragmentB.speech);
         PhraseListFragmentB.wordListView.setAdapter(PhraseListFragmentB.adapter);

@@ -27,6 +27,10 @@ class LoadAllWordsTaskC extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (PhraseListFragmentC.adapter != null && PhraseListFragmentC.adapter.getCursor() != PhraseListFragmentC.cursor) {
+            PhraseListFragmentC.adapter.getCursor().close();
+        }
         // On the UI thread, a new adapter replaces the earlier one.
         PhraseListFragmentC.adapter = new PhraseCursorAdapter(PhraseListFragmentC.context, PhraseListFragmentC.cursor, 1, PhraseListFragmentC.speech);
         PhraseListFragmentC.wordListView.setAdapter(PhraseListFragmentC.adapter);

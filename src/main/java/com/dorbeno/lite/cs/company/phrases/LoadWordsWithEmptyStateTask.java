@@ -28,6 +28,10 @@ public class LoadWordsWithEmptyStateTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (PhraseListFragmentD.adapter != null && PhraseListFragmentD.adapter.getCursor() != PhraseListFragmentD.cursor) {
+            PhraseListFragmentD.adapter.getCursor().close();
+        }
         // With zero rows no adapter is set and the list stays hidden from onPreExecute. The
         // spinner is hidden in both branches.
         if (PhraseListFragmentD.cursor.getCount() > 0) {

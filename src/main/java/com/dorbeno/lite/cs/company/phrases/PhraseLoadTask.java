@@ -23,6 +23,11 @@ class PhraseLoadTask extends AsyncTask<String, Integer, Void>
 	protected void showPhrases(Void result)
 	{
 		super.onPostExecute(result);
+		// The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+		if(PhraseListFragment.adapter != null && PhraseListFragment.adapter.getCursor() != PhraseListFragment.phrases)
+		{
+			PhraseListFragment.adapter.getCursor().close();
+		}
 		// Runs on the main thread after the query, so the adapter gets the freshly loaded cursor.
 		PhraseListFragment.adapter = new PhraseCursorAdapter(PhraseListFragment.context, PhraseListFragment.phrases, 1, PhraseListFragment.tts);
 		PhraseListFragment.listView.setAdapter(PhraseListFragment.adapter); 

@@ -40,6 +40,10 @@ class PhraseLoadTask2 extends AsyncTask<Void, Void, Void> {
 	 */
 	protected void showResults(Void result) {
 		super.onPostExecute(result);
+		// The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+		if (PhraseListFragment2.adapter != null && PhraseListFragment2.adapter.getCursor() != PhraseListFragment2.wordCursor) {
+			PhraseListFragment2.adapter.getCursor().close();
+		}
 		PhraseListFragment2.adapter = new PhraseCursorAdapter(PhraseListFragment2.context, PhraseListFragment2.wordCursor,
 				1, PhraseListFragment2.speechEngine);
 		PhraseListFragment2.listView.setAdapter(PhraseListFragment2.adapter);

@@ -28,6 +28,10 @@ class ScreenLoadAllTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (WordListFragment3.resultAdapter != null && WordListFragment3.resultAdapter.getCursor() != WordListFragment3.cursor) {
+            WordListFragment3.resultAdapter.getCursor().close();
+        }
         // Flag 1 is CursorAdapter.FLAG_AUTO_REQUERY; this runs on the UI thread.
         WordListFragment3.resultAdapter = new PhraseCursorAdapter(WordListFragment3.context,
                 WordListFragment3.cursor, 1, WordListFragment3.tts);

@@ -29,6 +29,10 @@ class ScreenSearchTask extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (WordListFragment3.resultAdapter != null && WordListFragment3.resultAdapter.getCursor() != WordListFragment3.cursor) {
+            WordListFragment3.resultAdapter.getCursor().close();
+        }
         // Runs on the UI thread after the query has finished. Flag 1 is
         // CursorAdapter.FLAG_AUTO_REQUERY.
         WordListFragment3.resultAdapter = new PhraseCursorAdapter(WordListFragment3.context,

@@ -32,6 +32,10 @@ class SearchWordsTask extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (FourthPhraseListFragment.adapter != null && FourthPhraseListFragment.adapter.getCursor() != FourthPhraseListFragment.wordCursor) {
+            FourthPhraseListFragment.adapter.getCursor().close();
+        }
         // On the UI thread, after wordCursor has been filled in the background.
         FourthPhraseListFragment.adapter = new PhraseCursorAdapter(FourthPhraseListFragment.context, FourthPhraseListFragment.wordCursor, 1, FourthPhraseListFragment.speechEngine);
         FourthPhraseListFragment.listView.setAdapter(FourthPhraseListFragment.adapter);

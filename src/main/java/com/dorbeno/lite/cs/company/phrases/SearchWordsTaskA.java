@@ -32,6 +32,10 @@ class SearchWordsTaskA extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (PhraseListFragmentA.adapter != null && PhraseListFragmentA.adapter.getCursor() != PhraseListFragmentA.cursor) {
+            PhraseListFragmentA.adapter.getCursor().close();
+        }
         // UI thread, so this runs only after the background query has set the cursor.
         PhraseListFragmentA.adapter = new PhraseCursorAdapter(PhraseListFragmentA.context, PhraseListFragmentA.cursor, 1, PhraseListFragmentA.speech);
         PhraseListFragmentA.wordListView.setAdapter(PhraseListFragmentA.adapter);

@@ -32,6 +32,10 @@ class SearchWordsTaskB extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (PhraseListFragmentB.adapter != null && PhraseListFragmentB.adapter.getCursor() != PhraseListFragmentB.cursor) {
+            PhraseListFragmentB.adapter.getCursor().close();
+        }
         // UI thread, after the background query has assigned the cursor.
         PhraseListFragmentB.adapter = new PhraseCursorAdapter(PhraseListFragmentB.context, PhraseListFragmentB.cursor, 1, PhraseListFragmentB.speech);
         PhraseListFragmentB.wordListView.setAdapter(PhraseListFragmentB.adapter);

@@ -32,6 +32,10 @@ class SearchWordsTaskC extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
+        // The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+        if (PhraseListFragmentC.adapter != null && PhraseListFragmentC.adapter.getCursor() != PhraseListFragmentC.cursor) {
+            PhraseListFragmentC.adapter.getCursor().close();
+        }
         // UI thread, run only after the background query has set the cursor.
         PhraseListFragmentC.adapter = new PhraseCursorAdapter(PhraseListFragmentC.context, PhraseListFragmentC.cursor, 1, PhraseListFragmentC.speech);
         PhraseListFragmentC.wordListView.setAdapter(PhraseListFragmentC.adapter);

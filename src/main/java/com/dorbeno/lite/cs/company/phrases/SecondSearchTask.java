@@ -44,6 +44,10 @@ class SecondSearchTask extends AsyncTask<String, Void, Void>{
 	 */
 	protected void showResults(Void result) {
 		super.onPostExecute(result);
+		// The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+		if (SecondPhraseListFragment.adapter != null && SecondPhraseListFragment.adapter.getCursor() != SecondPhraseListFragment.wordCursor) {
+			SecondPhraseListFragment.adapter.getCursor().close();
+		}
 		SecondPhraseListFragment.adapter = new PhraseCursorAdapter(SecondPhraseListFragment.context, SecondPhraseListFragment.wordCursor,
 				1, SecondPhraseListFragment.speechEngine);
 		SecondPhraseListFragment.listView.setAdapter(SecondPhraseListFragment.adapter);

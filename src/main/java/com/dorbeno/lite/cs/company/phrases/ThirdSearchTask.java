@@ -44,6 +44,10 @@ class ThirdSearchTask extends AsyncTask<String, Void, Void>{
 	 */
 	protected void showResults(Void result) {
 		super.onPostExecute(result);
+		// The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+		if (ThirdPhraseListFragment.adapter != null && ThirdPhraseListFragment.adapter.getCursor() != ThirdPhraseListFragment.wordCursor) {
+			ThirdPhraseListFragment.adapter.getCursor().close();
+		}
 		ThirdPhraseListFragment.adapter = new PhraseCursorAdapter(ThirdPhraseListFragment.context, ThirdPhraseListFragment.wordCursor,
 				1, ThirdPhraseListFragment.speechEngine);
 		ThirdPhraseListFragment.listView.setAdapter(ThirdPhraseListFragment.adapter);

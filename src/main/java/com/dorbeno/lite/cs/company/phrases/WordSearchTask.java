@@ -40,6 +40,10 @@ class WordSearchTask extends AsyncTask<String, Void, Void>{
 	
 	protected void showResults(Void result) {
 		super.onPostExecute(result);
+		// The replaced adapter's cursor is closed, unless an earlier task already shows this one.
+		if (ExtraListFragment.adapter != null && ExtraListFragment.adapter.getCursor() != ExtraListFragment.items) {
+			ExtraListFragment.adapter.getCursor().close();
+		}
 		ExtraListFragment.adapter = new PhraseCursorAdapter(ExtraListFragment.context, ExtraListFragment.items,
 				1, ExtraListFragment.tts);
 		ExtraListFragment.listView.setAdapter(ExtraListFragment.adapter);
