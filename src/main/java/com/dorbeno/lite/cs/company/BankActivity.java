@@ -4,7 +4,7 @@ import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.widget.Spinner;
 
-import com.c.a.y;
+import com.splunk.mint.Mint;
 import com.dorbeno.lite.cs.company.phrases.SecondPhraseListFragment;
 
 /**
@@ -31,7 +31,7 @@ public class BankActivity extends BaseDrawerActivity {
         setupNavigationIcon();
 
         showFragment();
-        y.a(this, getString(R.string.mint_id));
+        Mint.initAndStartSession(this, getString(R.string.mint_id));
 
         // This lookup only finds the spinner because setupToolbar already added it, so it must
         // stay after that call.

@@ -4,14 +4,18 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.app.b;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import com.mikepenz.materialdrawer.c.h;
-import com.mikepenz.materialdrawer.o;
+import com.mikepenz.iconics.typeface.FontAwesome;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.dorbeno.lite.cs.company.adapters.StringSpinnerAdapter;
 
 import java.util.Arrays;
@@ -22,10 +26,10 @@ import java.util.List;
  * drawer. Subclasses call setupToolbar after setContentView, because it looks up views in that
  * layout.
  */
-public class BaseDrawerActivity extends android.support.v7.app.e {
+public class BaseDrawerActivity extends AppCompatActivity {
 
     Intent pendingIntent;
-    private o drawer = null;
+    private Drawer.Result drawer = null;
     private DialogFragment dialog;
 
     /**
@@ -37,7 +41,8 @@ public class BaseDrawerActivity extends android.support.v7.app.e {
         LayoutInflater layoutInflator = LayoutInflater.from(this);
         View spinnerContainer = layoutInflator.inflate(R.layout.toolbar_spinner, toolbar, false);
         // match parent in both directions
-        b lp = new b(-1, -1);
+        ActionBar.LayoutParams lp = new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.addView(spinnerContainer, lp);
 
         StringSpinnerAdapter adapter = new StringSpinnerAdapter(this);
@@ -55,60 +60,60 @@ public class BaseDrawerActivity extends android.support.v7.app.e {
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         toolbar.setSubtitleTextColor(getResources().getColor(android.R.color.white));
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (spinnerVisible) {
-            f().b(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             loadToolbarSpinner(items, toolbar);
         }
 
         // the dialog fragment
         dialog = new ExitDialogFragment();
 
-        // The two c.b entries split the h items into groups. Inserting or moving an item shifts
-        // the positions of every item after it in the drawer list.
-        drawer = new com.mikepenz.materialdrawer.a_2()
-                .a(this)
-                .a(toolbar)
-                .a(true)
-                .b(R.layout.drawer_header)
-                .a(new h()
-                                .a(getString(R.string.sidebar_home))
-                                .a(com.mikepenz.iconics.a.b.faw_home),
-                        new h()
-                                .a(getString(R.string.sidebar_search))
-                                .a(com.mikepenz.iconics.a.b.faw_search),
-                        new h()
-                                .a(getString(R.string.sidebar_favorite))
-                                .a(com.mikepenz.iconics.a.b.faw_star),
-                        new com.mikepenz.materialdrawer.c.b(),
-                        new h()
-                                .a(getString(R.string.sidebar_settings))
-                                .a(com.mikepenz.iconics.a.b.faw_cogs),
-                        new h()
-                                .a(getString(R.string.sidebar_support))
-                                .a(com.mikepenz.iconics.a.b.faw_support),
-                        new h()
-                                .a(getString(R.string.sidebar_rating))
-                                .a(com.mikepenz.iconics.a.b.faw_thumbs_up),
-                        new h()
-                                .a(getString(R.string.sidebar_share))
-                                .a(com.mikepenz.iconics.a.b.faw_share_alt),
-                        new com.mikepenz.materialdrawer.c.b(),
-                        new h()
-                                .a(getString(R.string.sidebar_about))
-                                .a(com.mikepenz.iconics.a.b.faw_info))
-                .a(new DrawerItemClickListener(this))
-                .a();
+        // The two divider entries split the primary items into groups. Inserting or moving an item
+        // shifts the positions of every item after it in the drawer list.
+        drawer = new Drawer()
+                .withActivity(this)
+                .withToolbar(toolbar)
+                .withActionBarDrawerToggle(true)
+                .withHeader(R.layout.drawer_header)
+                .addDrawerItems(new PrimaryDrawerItem()
+                                .withName(getString(R.string.sidebar_home))
+                                .withIcon(FontAwesome.Icon.faw_home),
+                        new PrimaryDrawerItem()
+                                .withName(getString(R.string.sidebar_search))
+                                .withIcon(FontAwesome.Icon.faw_search),
+                        new PrimaryDrawerItem()
+                                .withName(getString(R.string.sidebar_favorite))
+                                .withIcon(FontAwesome.Icon.faw_star),
+                        new DividerDrawerItem(),
+                        new PrimaryDrawerItem()
+                                .withName(getString(R.string.sidebar_settings))
+                                .withIcon(FontAwesome.Icon.faw_cogs),
+                        new PrimaryDrawerItem()
+                                .withName(getString(R.string.sidebar_support))
+                                .withIcon(FontAwesome.Icon.faw_support),
+                        new PrimaryDrawerItem()
+                                .withName(getString(R.string.sidebar_rating))
+                                .withIcon(FontAwesome.Icon.faw_thumbs_up),
+                        new PrimaryDrawerItem()
+                                .withName(getString(R.string.sidebar_share))
+                                .withIcon(FontAwesome.Icon.faw_share_alt),
+                        new DividerDrawerItem(),
+                        new PrimaryDrawerItem()
+                                .withName(getString(R.string.sidebar_about))
+                                .withIcon(FontAwesome.Icon.faw_info))
+                .withOnDrawerItemClickListener(new DrawerItemClickListener(this))
+                .build();
     }
 
     public void setupNavigationIcon() {
         // Replaces the navigation icon with the back-arrow drawable; clicks on it go to
         // BackButtonListener.
         Drawable drawerArrow = getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-        f().a(drawerArrow);
+        getSupportActionBar().setHomeAsUpIndicator(drawerArrow);
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         // The null check lets layouts without R.id.toolbar skip the listener.
         if (toolbar != null) {
@@ -119,10 +124,10 @@ public class BaseDrawerActivity extends android.support.v7.app.e {
     @Override
     public void onBackPressed() {
 
-        // drawer.a() is called when drawer.b() is true; only otherwise does back reach the default
-        // handling. drawer is null until setupToolbar has run.
-        if (drawer.b()) {
-            drawer.a();
+        // drawer.closeDrawer() is called when drawer.isDrawerOpen() is true; only otherwise does
+        // back reach the default handling. drawer is null until setupToolbar has run.
+        if (drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else {
             super.onBackPressed();
         }

@@ -6,13 +6,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mikepenz.materialdrawer.c.a.b;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 /**
  * Maps list positions to actions. Positions 3 and 8 have no case and do nothing, so inserting an
  * item shifts every later case number.
  */
-class DrawerItemClickListener implements com.mikepenz.materialdrawer.j {
+class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
     final BaseDrawerActivity activity;
 
     DrawerItemClickListener(BaseDrawerActivity activity) {
@@ -20,7 +21,7 @@ class DrawerItemClickListener implements com.mikepenz.materialdrawer.j {
     }
 
     @Override
-    public void a(AdapterView<?> parent, View view, int position, long id, b iDrawerItem) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id, IDrawerItem iDrawerItem) {
         switch (position) {
             case 0:
                 activity.pendingIntent = new Intent(activity, MainActivity.class);

@@ -4,7 +4,7 @@ import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.widget.Spinner;
 
-import com.c.a.y;
+import com.splunk.mint.Mint;
 import com.dorbeno.lite.cs.company.phrases.WordListFragment3;
 
 /**
@@ -31,7 +31,7 @@ public class HealthActivity extends BaseDrawerActivity {
         setupNavigationIcon();
 
         showFragment();
-        y.a(this, getString(R.string.mint_id));
+        Mint.initAndStartSession(this, getString(R.string.mint_id));
 
         // The spinner exists only after setupToolbar has inflated it, so this lookup must come
         // after that call.

@@ -3,7 +3,7 @@ package com.dorbeno.lite.cs.company;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 
-import com.c.a.y;
+import com.splunk.mint.Mint;
 import com.dorbeno.lite.cs.company.phrases.MainMenuFragment;
 
 /**
@@ -28,7 +28,7 @@ public class MainActivity extends BaseDrawerActivity {
         setupToolbar(R.id.toolbar, false, R.array.events);
 
         showFragment();
-        y.a(this, getString(R.string.mint_id));
+        Mint.initAndStartSession(this, getString(R.string.mint_id));
     }
 
 }

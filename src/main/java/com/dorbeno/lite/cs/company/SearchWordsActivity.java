@@ -4,7 +4,7 @@ import android.app.FragmentTransaction;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.VectorDrawable;
 import android.os.Bundle;
-import android.support.v4.view.as;
+import android.support.v4.view.MenuItemCompat;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.SearchView;
 
-import com.c.a.y;
+import com.splunk.mint.Mint;
 import com.dorbeno.lite.cs.company.phrases.SearchFragment;
 
 import java.lang.reflect.Field;
@@ -93,7 +93,7 @@ public class SearchWordsActivity extends BaseDrawerActivity implements SearchVie
         // Sets searchFragment, and onCreate runs before any options menu exists, so before any
         // query can be submitted.
         showFragment();
-        y.a(this, getString(R.string.mint_id));
+        Mint.initAndStartSession(this, getString(R.string.mint_id));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SearchWordsActivity extends BaseDrawerActivity implements SearchVie
         MenuInflater inf = getMenuInflater();
         inf.inflate(R.menu.search_menu, menu);
         final MenuItem item = menu.findItem(R.id.action_search);
-        searchView = (SearchView) as.a(item);
+        searchView = (SearchView) MenuItemCompat.getActionView(item);
         // Keeps the text field shown instead of collapsing it to an icon.
         searchView.setIconifiedByDefault(false);
         tintSearchIcons(searchView);

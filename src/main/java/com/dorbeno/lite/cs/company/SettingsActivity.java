@@ -3,7 +3,7 @@ package com.dorbeno.lite.cs.company;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 
-import com.c.a.y;
+import com.splunk.mint.Mint;
 import com.dorbeno.lite.cs.company.phrases.SettingsFragment;
 
 /**
@@ -29,7 +29,7 @@ public class SettingsActivity extends BaseDrawerActivity {
 
         // Runs after setContentView so that R.id.content exists.
         showFragment();
-        y.a(this, getString(R.string.mint_id));
+        Mint.initAndStartSession(this, getString(R.string.mint_id));
     }
 
 }

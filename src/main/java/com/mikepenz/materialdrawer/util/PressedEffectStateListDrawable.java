@@ -1,4 +1,4 @@
-package com.mikepenz.materialdrawer.d;
+package com.mikepenz.materialdrawer.util;
 
 import android.annotation.SuppressLint;
 import android.graphics.PorterDuff;
@@ -9,21 +9,21 @@ import android.graphics.drawable.StateListDrawable;
  * This is a simple StateListDrawable with an additional ColorFilter for the activated State
  */
 @SuppressLint("InlinedApi")
-public class e extends StateListDrawable {
+public class PressedEffectStateListDrawable extends StateListDrawable {
 
-    private int a;
+    private int selectionColor;
 
     /**
      * Adds the same drawable under the activated state and under the empty default state.
      */
-    public e(Drawable d, int color) {
+    public PressedEffectStateListDrawable(Drawable drawable, int selectionColor) {
         super();
-        this.a = color;
+        this.selectionColor = selectionColor;
         //noinspection deprecation
-        addState(new int[]{android.R.attr.state_activated}, d);
+        addState(new int[]{android.R.attr.state_activated}, drawable);
         // The empty state set matches every state, and StateListDrawable uses the first match, so
         // this entry must stay after the activated one or it would always win.
-        addState(new int[]{}, d);
+        addState(new int[]{}, drawable);
     }
 
     @Override
@@ -41,9 +41,9 @@ public class e extends StateListDrawable {
             }
         }
         if (isActivated) {
-            // Tints with color a by MULTIPLY only while activated; any other state clears the
-            // filter.
-            super.setColorFilter(a, PorterDuff.Mode.MULTIPLY);
+            // Tints with selectionColor by MULTIPLY only while activated; any other state clears
+            // the filter.
+            super.setColorFilter(selectionColor, PorterDuff.Mode.MULTIPLY);
         } else {
             super.clearColorFilter();
         }

@@ -1,38 +1,41 @@
 // Stand-in for the navigation drawer's primary item: a row with its name.
-package com.mikepenz.materialdrawer.c;
+package com.mikepenz.materialdrawer.model;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class h implements com.mikepenz.materialdrawer.c.a.b {
+import com.mikepenz.iconics.typeface.FontAwesome;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+
+public class PrimaryDrawerItem implements IDrawerItem {
     private String name;
 
-    public h a(String name) {
+    public PrimaryDrawerItem withName(String name) {
         this.name = name;
         return this;
     }
 
     /** The icon is not drawn. */
-    public h a(com.mikepenz.iconics.a.b icon) {
+    public PrimaryDrawerItem withIcon(FontAwesome.Icon icon) {
         return this;
     }
 
     @Override
-    public boolean q() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, View view, ViewGroup viewGroup) {
+    public View convertView(LayoutInflater layoutInflater, View view, ViewGroup viewGroup) {
         TextView row = (TextView) layoutInflater.inflate(android.R.layout.simple_list_item_1, viewGroup, false);
         row.setText(name);
         return row;
     }
 
     @Override
-    public String e_() {
+    public String getType() {
         return "PRIMARY_ITEM";
     }
 }

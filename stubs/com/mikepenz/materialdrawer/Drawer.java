@@ -3,57 +3,58 @@ package com.mikepenz.materialdrawer;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
-import android.widget.Toolbar;
 
-import com.mikepenz.materialdrawer.c.a.b;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
-public class a_2 {
+public class Drawer {
     private Activity activity;
     private Toolbar toolbar;
     private boolean toggleByToolbar;
     private int header;
-    private b[] items = {};
-    private j listener;
+    private IDrawerItem[] items = {};
+    private OnDrawerItemClickListener listener;
 
-    public a_2 a(Activity activity) {
+    public Drawer withActivity(Activity activity) {
         this.activity = activity;
         return this;
     }
 
-    public a_2 a(Toolbar toolbar) {
+    public Drawer withToolbar(Toolbar toolbar) {
         this.toolbar = toolbar;
         return this;
     }
 
     /** With true the toolbar's navigation icon opens and closes the drawer. */
-    public a_2 a(boolean toggleByToolbar) {
+    public Drawer withActionBarDrawerToggle(boolean toggleByToolbar) {
         this.toggleByToolbar = toggleByToolbar;
         return this;
     }
 
     /** The header layout. */
-    public a_2 b(int header) {
+    public Drawer withHeader(int header) {
         this.header = header;
         return this;
     }
 
-    public a_2 a(b... items) {
+    public Drawer addDrawerItems(IDrawerItem... items) {
         this.items = items;
         return this;
     }
 
-    public a_2 a(j listener) {
+    public Drawer withOnDrawerItemClickListener(OnDrawerItemClickListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public o a() {
+    public Result build() {
         final LayoutInflater inflater = LayoutInflater.from(activity);
         final ListView list = new ListView(activity);
         list.setBackgroundColor(Color.WHITE);
@@ -75,20 +76,20 @@ public class a_2 {
             }
 
             public boolean isEnabled(int position) {
-                return items[position].q();
+                return items[position].isEnabled();
             }
 
             public View getView(int position, View convertView, ViewGroup parent) {
-                return items[position].a(inflater, null, parent);
+                return items[position].convertView(inflater, null, parent);
             }
         });
-        final o drawer = new o(list);
+        final Result drawer = new Result(list);
         list.setOnItemClickListener((parent, view, position, id) -> {
             int item = position - list.getHeaderViewsCount();
             if (listener != null) {
-                listener.a(parent, view, item, id, items[item]);
+                listener.onItemClick(parent, view, item, id, items[item]);
             }
-            drawer.a();
+            drawer.closeDrawer();
         });
         if (toggleByToolbar && toolbar != null) {
             toolbar.setNavigationOnClickListener(v -> drawer.toggle());
@@ -97,5 +98,31 @@ public class a_2 {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
         content.addView(list, new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.MATCH_PARENT));
         return drawer;
+    }
+
+    /** The drawer: a list over the left of the screen, shown while open. */
+    public static class Result {
+        private final ListView list;
+
+        private Result(ListView list) {
+            this.list = list;
+        }
+
+        public boolean isDrawerOpen() {
+            return list.getVisibility() == View.VISIBLE;
+        }
+
+        public void closeDrawer() {
+            list.setVisibility(View.GONE);
+        }
+
+        private void toggle() {
+            list.setVisibility(isDrawerOpen() ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    public interface OnDrawerItemClickListener {
+        /** position counts the given items only, the header left out. */
+        void onItemClick(AdapterView<?> parent, View view, int position, long id, IDrawerItem drawerItem);
     }
 }

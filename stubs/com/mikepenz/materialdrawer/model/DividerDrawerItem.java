@@ -1,20 +1,22 @@
 // Stand-in for the navigation drawer's divider: a thin grey line that cannot be clicked.
-package com.mikepenz.materialdrawer.c;
+package com.mikepenz.materialdrawer.model;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class b implements com.mikepenz.materialdrawer.c.a.b {
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+
+public class DividerDrawerItem implements IDrawerItem {
 
     @Override
-    public boolean q() {
+    public boolean isEnabled() {
         return false;
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, View view, ViewGroup viewGroup) {
+    public View convertView(LayoutInflater layoutInflater, View view, ViewGroup viewGroup) {
         View line = new View(layoutInflater.getContext());
         line.setMinimumHeight(2);
         line.setBackgroundColor(Color.LTGRAY);
@@ -22,7 +24,7 @@ public class b implements com.mikepenz.materialdrawer.c.a.b {
     }
 
     @Override
-    public String e_() {
+    public String getType() {
         return "DIVIDER";
     }
 }

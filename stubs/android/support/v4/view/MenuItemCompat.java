@@ -4,9 +4,8 @@ package android.support.v4.view;
 import android.view.MenuItem;
 import android.view.View;
 
-public class as {
-    /** The item's action view. */
-    public static View a(MenuItem item) {
+public class MenuItemCompat {
+    public static View getActionView(MenuItem item) {
         return item.getActionView();
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the crash reporting library: starting it does nothing and nothing is sent.
-package com.c.a;
+package com.splunk.mint;
 
 import android.content.Context;
 
-public class y {
-    public static void a(Context context, String apiKey) {
+public class Mint {
+    public static void initAndStartSession(Context context, String apiKey) {
     }
 }
