@@ -13,9 +13,9 @@ public class AboutUsActivity extends BaseDrawerActivity {
 
     private void showFragment() {
         AboutUsFragment frag = AboutUsFragment.newInstance();
-        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
-        tranaction.replace(R.id.content, frag);
-        tranaction.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, frag);
+        transaction.commit();
     }
 
     @Override

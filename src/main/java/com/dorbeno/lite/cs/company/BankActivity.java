@@ -16,9 +16,9 @@ public class BankActivity extends BaseDrawerActivity {
 
     private void showFragment() {
         SecondPhraseListFragment frag = SecondPhraseListFragment.newInstance();
-        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
-        tranaction.replace(R.id.content, frag);
-        tranaction.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, frag);
+        transaction.commit();
     }
 
     @Override

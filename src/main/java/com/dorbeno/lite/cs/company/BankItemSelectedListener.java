@@ -16,7 +16,7 @@ class BankItemSelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> parentAdapter, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> parentAdapter, View view, int position, long id) {
         // The position goes to the static SecondPhraseListFragment.loadCategory unchanged, so it
         // follows the order in which the spinner adapter was filled.
         SecondPhraseListFragment.loadCategory(position);

@@ -38,8 +38,8 @@ public class BaseDrawerActivity extends AppCompatActivity {
      */
     public void loadToolbarSpinner(int string, Toolbar toolbar) {
         List<String> listData = Arrays.asList(getResources().getStringArray(string));
-        LayoutInflater layoutInflator = LayoutInflater.from(this);
-        View spinnerContainer = layoutInflator.inflate(R.layout.toolbar_spinner, toolbar, false);
+        LayoutInflater layoutInflater = LayoutInflater.from(this);
+        View spinnerContainer = layoutInflater.inflate(R.layout.toolbar_spinner, toolbar, false);
         // match parent in both directions
         ActionBar.LayoutParams lp = new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);

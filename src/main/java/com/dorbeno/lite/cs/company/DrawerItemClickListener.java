@@ -21,7 +21,7 @@ class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id, IDrawerItem iDrawerItem) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id, IDrawerItem drawerItem) {
         switch (position) {
             case 0:
                 activity.pendingIntent = new Intent(activity, MainActivity.class);

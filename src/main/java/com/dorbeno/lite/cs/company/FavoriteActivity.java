@@ -13,9 +13,9 @@ public class FavoriteActivity extends BaseDrawerActivity {
 
     private void showFragment() {
         PhraseListFragmentD frag = PhraseListFragmentD.newInstance();
-        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
-        tranaction.replace(R.id.content, frag);
-        tranaction.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, frag);
+        transaction.commit();
     }
 
     @Override

@@ -16,9 +16,9 @@ public class HealthActivity extends BaseDrawerActivity {
 
     private void showFragment() {
         WordListFragment3 frag = WordListFragment3.newInstance();
-        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
-        tranaction.replace(R.id.content, frag);
-        tranaction.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, frag);
+        transaction.commit();
     }
 
     @Override

@@ -16,9 +16,9 @@ public class RestoranActivity extends BaseDrawerActivity {
 
     private void showFragment() {
         WordListFragment2 frag = WordListFragment2.newInstance();
-        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
-        tranaction.replace(R.id.content, frag);
-        tranaction.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, frag);
+        transaction.commit();
     }
 
     @Override

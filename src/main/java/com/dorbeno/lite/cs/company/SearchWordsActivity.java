@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company;
 
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.VectorDrawable;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class SearchWordsActivity extends BaseDrawerActivity implements SearchVie
                 Field mSearchHintIcon = SearchView.class.getDeclaredField("mSearchHintIcon");
                 mSearchHintIcon.setAccessible(true);
                 VectorDrawable imageView = (VectorDrawable) mSearchHintIcon.get(searchView);
-                imageView.setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+                imageView.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
             }
             //Search icon
             try {
@@ -63,7 +64,7 @@ public class SearchWordsActivity extends BaseDrawerActivity implements SearchVie
                 Field mSearchButton = SearchView.class.getDeclaredField("mSearchButton");
                 mSearchButton.setAccessible(true);
                 VectorDrawable imageView = (VectorDrawable) mSearchButton.get(searchView);
-                imageView.setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+                imageView.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
             }
         } catch (NoSuchFieldException e) {
             Log.e("SearchView", e.getMessage(), e);
@@ -75,9 +76,9 @@ public class SearchWordsActivity extends BaseDrawerActivity implements SearchVie
     private void showFragment() {
         // Kept in a field so that onQueryTextSubmit can reach the fragment.
         searchFragment = SearchFragment.newInstance();
-        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
-        tranaction.replace(R.id.content, searchFragment);
-        tranaction.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, searchFragment);
+        transaction.commit();
     }
 
 

@@ -16,9 +16,9 @@ public class TravelActivity extends BaseDrawerActivity {
 
     private void showFragment() {
         PhraseListFragment2 frag = PhraseListFragment2.newInstance();
-        FragmentTransaction tranaction = getFragmentManager().beginTransaction();
-        tranaction.replace(R.id.content, frag);
-        tranaction.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, frag);
+        transaction.commit();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class PhraseCursorAdapter extends CursorAdapter {
         transLayout = (RelativeLayout) view.findViewById(R.id.relativeLayoutTrans);
         rusTransLayout = (RelativeLayout) view.findViewById(R.id.relativeLayoutRusTrans);
         engTransLayout = (RelativeLayout) view.findViewById(R.id.relativeLayoutEngTrans);
-        prefs = context.getSharedPreferences("DorbeNoLiteSettings", 0);
+        prefs = context.getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
         if (prefs.contains("trans_lite")) {
             transVisibility = prefs.getInt("trans_lite", 0);
             if (transVisibility == 0) {

@@ -28,8 +28,7 @@ public class StringSpinnerAdapter extends BaseAdapter {
      * An out-of-range position yields empty text instead of throwing, unlike getItem.
      */
     private String getItemText(int position) {
-        String text = (position >= 0 && position < items.size()) ? (String) items.get(position) : "";
-        return text;
+        return (position >= 0 && position < items.size()) ? (String) items.get(position) : "";
     }
 
     /**

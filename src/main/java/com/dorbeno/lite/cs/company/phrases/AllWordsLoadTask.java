@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -26,7 +27,8 @@ class AllWordsLoadTask extends AsyncTask<Void, Integer, Void>
 			WordListFragment2.wordAdapter.getCursor().close();
 		}
 		// Runs on the main thread after the query, so the adapter gets the freshly loaded cursor.
-		WordListFragment2.wordAdapter = new PhraseCursorAdapter(WordListFragment2.context, WordListFragment2.wordCursor, 1, WordListFragment2.tts);
+		WordListFragment2.wordAdapter = new PhraseCursorAdapter(WordListFragment2.context, WordListFragment2.wordCursor,
+				CursorAdapter.FLAG_AUTO_REQUERY, WordListFragment2.tts);
 		WordListFragment2.wordListView.setAdapter(WordListFragment2.wordAdapter); 
 		WordListFragment2.wordListView.setVisibility(View.VISIBLE);
         WordListFragment2.progressBar.setVisibility(View.GONE);

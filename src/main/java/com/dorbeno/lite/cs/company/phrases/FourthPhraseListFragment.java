@@ -61,8 +61,7 @@ public class FourthPhraseListFragment extends PhraseFragmentBase {
 	}
 	
 	public static FourthPhraseListFragment newInstance() {
-		final FourthPhraseListFragment f = new FourthPhraseListFragment();
-		return f;
+		return new FourthPhraseListFragment();
 	}
 	
 	/**

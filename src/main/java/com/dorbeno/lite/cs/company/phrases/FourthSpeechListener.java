@@ -12,8 +12,8 @@ class FourthSpeechListener implements TextToSpeech.OnInitListener {
 	
     final FourthPhraseListFragment owner;
     
-    FourthSpeechListener(FourthPhraseListFragment o) {
-        owner = o;
+    FourthSpeechListener(FourthPhraseListFragment owner) {
+        this.owner = owner;
     }
 
 	@Override

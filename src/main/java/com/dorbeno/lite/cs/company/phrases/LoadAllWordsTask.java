@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -33,7 +34,8 @@ class LoadAllWordsTask extends AsyncTask<Void, Void, Void> {
             FourthPhraseListFragment.adapter.getCursor().close();
         }
         // A new adapter replaces any earlier one.
-        FourthPhraseListFragment.adapter = new PhraseCursorAdapter(FourthPhraseListFragment.context, FourthPhraseListFragment.wordCursor, 1, FourthPhraseListFragment.speechEngine);
+        FourthPhraseListFragment.adapter = new PhraseCursorAdapter(FourthPhraseListFragment.context, FourthPhraseListFragment.wordCursor,
+                CursorAdapter.FLAG_AUTO_REQUERY, FourthPhraseListFragment.speechEngine);
         FourthPhraseListFragment.listView.setAdapter(FourthPhraseListFragment.adapter);
 
         FourthPhraseListFragment.listView.setVisibility(View.VISIBLE);

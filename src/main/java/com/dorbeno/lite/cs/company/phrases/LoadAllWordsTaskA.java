@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -32,7 +33,8 @@ class LoadAllWordsTaskA extends AsyncTask<Void, Void, Void> {
             PhraseListFragmentA.adapter.getCursor().close();
         }
         // Back on the UI thread, a new adapter replaces the previous one.
-        PhraseListFragmentA.adapter = new PhraseCursorAdapter(PhraseListFragmentA.context, PhraseListFragmentA.cursor, 1, PhraseListFragmentA.speech);
+        PhraseListFragmentA.adapter = new PhraseCursorAdapter(PhraseListFragmentA.context, PhraseListFragmentA.cursor,
+                CursorAdapter.FLAG_AUTO_REQUERY, PhraseListFragmentA.speech);
         PhraseListFragmentA.wordListView.setAdapter(PhraseListFragmentA.adapter);
 
         PhraseListFragmentA.wordListView.setVisibility(View.VISIBLE);

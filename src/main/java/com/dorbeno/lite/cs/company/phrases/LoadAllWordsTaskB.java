@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -32,7 +33,8 @@ class LoadAllWordsTaskB extends AsyncTask<Void, Void, Void> {
             PhraseListFragmentB.adapter.getCursor().close();
         }
         // Back on the UI thread, a new adapter replaces any previous one.
-        PhraseListFragmentB.adapter = new PhraseCursorAdapter(PhraseListFragmentB.context, PhraseListFragmentB.cursor, 1, PhraseListFragmentB.speech);
+        PhraseListFragmentB.adapter = new PhraseCursorAdapter(PhraseListFragmentB.context, PhraseListFragmentB.cursor,
+                CursorAdapter.FLAG_AUTO_REQUERY, PhraseListFragmentB.speech);
         PhraseListFragmentB.wordListView.setAdapter(PhraseListFragmentB.adapter);
 
         PhraseListFragmentB.wordListView.setVisibility(View.VISIBLE);

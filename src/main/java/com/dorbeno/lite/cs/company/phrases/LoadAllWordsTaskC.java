@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -32,7 +33,8 @@ class LoadAllWordsTaskC extends AsyncTask<Void, Void, Void> {
             PhraseListFragmentC.adapter.getCursor().close();
         }
         // On the UI thread, a new adapter replaces the earlier one.
-        PhraseListFragmentC.adapter = new PhraseCursorAdapter(PhraseListFragmentC.context, PhraseListFragmentC.cursor, 1, PhraseListFragmentC.speech);
+        PhraseListFragmentC.adapter = new PhraseCursorAdapter(PhraseListFragmentC.context, PhraseListFragmentC.cursor,
+                CursorAdapter.FLAG_AUTO_REQUERY, PhraseListFragmentC.speech);
         PhraseListFragmentC.wordListView.setAdapter(PhraseListFragmentC.adapter);
 
         PhraseListFragmentC.wordListView.setVisibility(View.VISIBLE);

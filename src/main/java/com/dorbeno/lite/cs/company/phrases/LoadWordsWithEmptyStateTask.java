@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -35,7 +36,8 @@ public class LoadWordsWithEmptyStateTask extends AsyncTask<Void, Void, Void> {
         // With zero rows no adapter is set and the list stays hidden from onPreExecute. The
         // spinner is hidden in both branches.
         if (PhraseListFragmentD.cursor.getCount() > 0) {
-            PhraseListFragmentD.adapter = new PhraseCursorAdapter(PhraseListFragmentD.context, PhraseListFragmentD.cursor, 1, PhraseListFragmentD.speech);
+            PhraseListFragmentD.adapter = new PhraseCursorAdapter(PhraseListFragmentD.context, PhraseListFragmentD.cursor,
+                    CursorAdapter.FLAG_AUTO_REQUERY, PhraseListFragmentD.speech);
             PhraseListFragmentD.wordListView.setAdapter(PhraseListFragmentD.adapter);
 
             PhraseListFragmentD.wordListView.setVisibility(View.VISIBLE);

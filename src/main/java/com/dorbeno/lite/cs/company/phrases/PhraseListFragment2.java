@@ -64,8 +64,7 @@ public class PhraseListFragment2 extends PhraseFragmentBase {
 	}
 	
 	public static PhraseListFragment2 newInstance() {
-		final PhraseListFragment2 f = new PhraseListFragment2();
-		return f;
+		return new PhraseListFragment2();
 	}
 	
 	/**

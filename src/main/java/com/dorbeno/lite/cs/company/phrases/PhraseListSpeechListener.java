@@ -12,8 +12,8 @@ class PhraseListSpeechListener implements TextToSpeech.OnInitListener {
 	
     final PhraseListFragment2 owner;
     
-    PhraseListSpeechListener(PhraseListFragment2 o) {
-        owner = o;
+    PhraseListSpeechListener(PhraseListFragment2 owner) {
+        this.owner = owner;
     }
 
 	@Override

@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -29,7 +30,8 @@ class PhraseLoadTask extends AsyncTask<String, Integer, Void>
 			PhraseListFragment.adapter.getCursor().close();
 		}
 		// Runs on the main thread after the query, so the adapter gets the freshly loaded cursor.
-		PhraseListFragment.adapter = new PhraseCursorAdapter(PhraseListFragment.context, PhraseListFragment.phrases, 1, PhraseListFragment.tts);
+		PhraseListFragment.adapter = new PhraseCursorAdapter(PhraseListFragment.context, PhraseListFragment.phrases,
+				CursorAdapter.FLAG_AUTO_REQUERY, PhraseListFragment.tts);
 		PhraseListFragment.listView.setAdapter(PhraseListFragment.adapter); 
 		PhraseListFragment.listView.setVisibility(View.VISIBLE);
 		PhraseListFragment.progressBar.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -49,7 +50,7 @@ class PhraseSearchTask extends AsyncTask<String, Void, Void>{
 			PhraseListFragment2.adapter.getCursor().close();
 		}
 		PhraseListFragment2.adapter = new PhraseCursorAdapter(PhraseListFragment2.context, PhraseListFragment2.wordCursor,
-				1, PhraseListFragment2.speechEngine);
+				CursorAdapter.FLAG_AUTO_REQUERY, PhraseListFragment2.speechEngine);
 		PhraseListFragment2.listView.setAdapter(PhraseListFragment2.adapter);
 		PhraseListFragment2.listView.setVisibility(View.VISIBLE);
 		PhraseListFragment2.progressBar.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -32,9 +33,9 @@ class ScreenLoadAllTask extends AsyncTask<Void, Void, Void> {
         if (WordListFragment3.resultAdapter != null && WordListFragment3.resultAdapter.getCursor() != WordListFragment3.cursor) {
             WordListFragment3.resultAdapter.getCursor().close();
         }
-        // Flag 1 is CursorAdapter.FLAG_AUTO_REQUERY; this runs on the UI thread.
+        // This runs on the UI thread.
         WordListFragment3.resultAdapter = new PhraseCursorAdapter(WordListFragment3.context,
-                WordListFragment3.cursor, 1, WordListFragment3.tts);
+                WordListFragment3.cursor, CursorAdapter.FLAG_AUTO_REQUERY, WordListFragment3.tts);
         WordListFragment3.listView.setAdapter(WordListFragment3.resultAdapter);
         WordListFragment3.listView.setVisibility(View.VISIBLE);
         WordListFragment3.progressBar.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -33,10 +34,9 @@ class ScreenSearchTask extends AsyncTask<String, Void, Void> {
         if (WordListFragment3.resultAdapter != null && WordListFragment3.resultAdapter.getCursor() != WordListFragment3.cursor) {
             WordListFragment3.resultAdapter.getCursor().close();
         }
-        // Runs on the UI thread after the query has finished. Flag 1 is
-        // CursorAdapter.FLAG_AUTO_REQUERY.
+        // Runs on the UI thread after the query has finished.
         WordListFragment3.resultAdapter = new PhraseCursorAdapter(WordListFragment3.context,
-                WordListFragment3.cursor, 1, WordListFragment3.tts);
+                WordListFragment3.cursor, CursorAdapter.FLAG_AUTO_REQUERY, WordListFragment3.tts);
         WordListFragment3.listView.setAdapter(WordListFragment3.resultAdapter);
         WordListFragment3.listView.setVisibility(View.VISIBLE);
         WordListFragment3.progressBar.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -34,9 +35,9 @@ class SearchTask extends AsyncTask<String, Void, Void> {
         if (WordListFragment.adapter != null && WordListFragment.adapter.getCursor() != WordListFragment.cursor) {
             WordListFragment.adapter.getCursor().close();
         }
-        // Flag 1 is CursorAdapter.FLAG_AUTO_REQUERY; this runs on the UI thread.
+        // This runs on the UI thread.
         WordListFragment.adapter = new PhraseCursorAdapter(WordListFragment.context,
-                WordListFragment.cursor, 1, WordListFragment.tts);
+                WordListFragment.cursor, CursorAdapter.FLAG_AUTO_REQUERY, WordListFragment.tts);
         WordListFragment.listView.setAdapter(WordListFragment.adapter);
         WordListFragment.listView.setVisibility(View.VISIBLE);
         WordListFragment.progress.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -37,7 +38,8 @@ class SearchWordsTask extends AsyncTask<String, Void, Void> {
             FourthPhraseListFragment.adapter.getCursor().close();
         }
         // On the UI thread, after wordCursor has been filled in the background.
-        FourthPhraseListFragment.adapter = new PhraseCursorAdapter(FourthPhraseListFragment.context, FourthPhraseListFragment.wordCursor, 1, FourthPhraseListFragment.speechEngine);
+        FourthPhraseListFragment.adapter = new PhraseCursorAdapter(FourthPhraseListFragment.context, FourthPhraseListFragment.wordCursor,
+                CursorAdapter.FLAG_AUTO_REQUERY, FourthPhraseListFragment.speechEngine);
         FourthPhraseListFragment.listView.setAdapter(FourthPhraseListFragment.adapter);
 
         FourthPhraseListFragment.listView.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -37,7 +38,8 @@ class SearchWordsTaskA extends AsyncTask<String, Void, Void> {
             PhraseListFragmentA.adapter.getCursor().close();
         }
         // UI thread, so this runs only after the background query has set the cursor.
-        PhraseListFragmentA.adapter = new PhraseCursorAdapter(PhraseListFragmentA.context, PhraseListFragmentA.cursor, 1, PhraseListFragmentA.speech);
+        PhraseListFragmentA.adapter = new PhraseCursorAdapter(PhraseListFragmentA.context, PhraseListFragmentA.cursor,
+                CursorAdapter.FLAG_AUTO_REQUERY, PhraseListFragmentA.speech);
         PhraseListFragmentA.wordListView.setAdapter(PhraseListFragmentA.adapter);
 
         PhraseListFragmentA.wordListView.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -37,7 +38,8 @@ class SearchWordsTaskB extends AsyncTask<String, Void, Void> {
             PhraseListFragmentB.adapter.getCursor().close();
         }
         // UI thread, after the background query has assigned the cursor.
-        PhraseListFragmentB.adapter = new PhraseCursorAdapter(PhraseListFragmentB.context, PhraseListFragmentB.cursor, 1, PhraseListFragmentB.speech);
+        PhraseListFragmentB.adapter = new PhraseCursorAdapter(PhraseListFragmentB.context, PhraseListFragmentB.cursor,
+                CursorAdapter.FLAG_AUTO_REQUERY, PhraseListFragmentB.speech);
         PhraseListFragmentB.wordListView.setAdapter(PhraseListFragmentB.adapter);
 
         PhraseListFragmentB.wordListView.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -37,7 +38,8 @@ class SearchWordsTaskC extends AsyncTask<String, Void, Void> {
             PhraseListFragmentC.adapter.getCursor().close();
         }
         // UI thread, run only after the background query has set the cursor.
-        PhraseListFragmentC.adapter = new PhraseCursorAdapter(PhraseListFragmentC.context, PhraseListFragmentC.cursor, 1, PhraseListFragmentC.speech);
+        PhraseListFragmentC.adapter = new PhraseCursorAdapter(PhraseListFragmentC.context, PhraseListFragmentC.cursor,
+                CursorAdapter.FLAG_AUTO_REQUERY, PhraseListFragmentC.speech);
         PhraseListFragmentC.wordListView.setAdapter(PhraseListFragmentC.adapter);
 
         PhraseListFragmentC.wordListView.setVisibility(View.VISIBLE);

@@ -61,8 +61,7 @@ public class SecondPhraseListFragment extends PhraseFragmentBase {
 	}
 	
 	public static SecondPhraseListFragment newInstance() {
-		final SecondPhraseListFragment f = new SecondPhraseListFragment();
-		return f;
+		return new SecondPhraseListFragment();
 	}
 	
 	/**

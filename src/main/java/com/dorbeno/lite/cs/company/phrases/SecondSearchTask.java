@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -49,7 +50,7 @@ class SecondSearchTask extends AsyncTask<String, Void, Void>{
 			SecondPhraseListFragment.adapter.getCursor().close();
 		}
 		SecondPhraseListFragment.adapter = new PhraseCursorAdapter(SecondPhraseListFragment.context, SecondPhraseListFragment.wordCursor,
-				1, SecondPhraseListFragment.speechEngine);
+				CursorAdapter.FLAG_AUTO_REQUERY, SecondPhraseListFragment.speechEngine);
 		SecondPhraseListFragment.listView.setAdapter(SecondPhraseListFragment.adapter);
 		SecondPhraseListFragment.listView.setVisibility(View.VISIBLE);
 		SecondPhraseListFragment.progressBar.setVisibility(View.GONE);

@@ -12,8 +12,8 @@ class SecondSpeechListener implements TextToSpeech.OnInitListener {
 	
     final SecondPhraseListFragment owner;
     
-    SecondSpeechListener(SecondPhraseListFragment o) {
-        owner = o;
+    SecondSpeechListener(SecondPhraseListFragment owner) {
+        this.owner = owner;
     }
 
 	@Override

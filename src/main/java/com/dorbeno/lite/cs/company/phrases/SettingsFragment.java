@@ -41,11 +41,11 @@ public class SettingsFragment extends PhraseFragmentBase implements View.OnClick
 
 	// The translation switch turns both sub-options on or off with it
 	@Override
-	public void onCheck(boolean position)
+	public void onCheck(boolean check)
 	{
 		// Only translationSwitch has this listener, so toggling the two sub-switches here does not
 		// call back into onCheck.
-		if(position)
+		if(check)
 		{
 			engTranslationSwitch.setChecked(true);
 			rusTranslationSwitch.setChecked(true);

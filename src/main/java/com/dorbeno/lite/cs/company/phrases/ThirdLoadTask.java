@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -45,7 +46,7 @@ class ThirdLoadTask extends AsyncTask<Void, Void, Void> {
 			ThirdPhraseListFragment.adapter.getCursor().close();
 		}
 		ThirdPhraseListFragment.adapter = new PhraseCursorAdapter(ThirdPhraseListFragment.context, ThirdPhraseListFragment.wordCursor,
-				1, ThirdPhraseListFragment.speechEngine);
+				CursorAdapter.FLAG_AUTO_REQUERY, ThirdPhraseListFragment.speechEngine);
 		ThirdPhraseListFragment.listView.setAdapter(ThirdPhraseListFragment.adapter);
 		ThirdPhraseListFragment.listView.setVisibility(View.VISIBLE);
 		ThirdPhraseListFragment.progressBar.setVisibility(View.GONE);

@@ -78,8 +78,7 @@ public class ThirdPhraseListFragment extends PhraseFragmentBase {
 	}
 	
 	public static ThirdPhraseListFragment newInstance() {
-		final ThirdPhraseListFragment f = new ThirdPhraseListFragment();
-		return f;
+		return new ThirdPhraseListFragment();
 	}
 	
 	/**

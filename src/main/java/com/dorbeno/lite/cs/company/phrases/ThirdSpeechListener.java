@@ -11,8 +11,8 @@ class ThirdSpeechListener implements TextToSpeech.OnInitListener {
 	
     final ThirdPhraseListFragment owner;
     
-    ThirdSpeechListener(ThirdPhraseListFragment o) {
-        owner = o;
+    ThirdSpeechListener(ThirdPhraseListFragment owner) {
+        this.owner = owner;
     }
 
 	@Override

@@ -141,7 +141,7 @@ public class WordListFragment extends PhraseFragmentBase {
 
         progress = (CircularProgress) view.findViewById(R.id.circularProgressBar);
 
-        prefs = getActivity().getSharedPreferences("DorbeNoLiteSettings", 0);
+        prefs = getActivity().getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
 
         // The init callback reads prefs, so prefs must be assigned before the engine is created.
         tts = new TextToSpeech(getHostActivity(), new WordListTtsInitListener(this));

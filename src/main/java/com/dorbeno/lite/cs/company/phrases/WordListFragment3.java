@@ -108,7 +108,7 @@ public class WordListFragment3 extends PhraseFragmentBase {
         progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
 
         // The init listener reads preferences, so they are set before the engine is created.
-        preferences = getActivity().getSharedPreferences("DorbeNoLiteSettings", 0);
+        preferences = getActivity().getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
         tts = new TextToSpeech(getHostActivity(), new ScreenTtsInitListener(this));
     }
 }

@@ -11,8 +11,8 @@ class WordListSpeechListener implements TextToSpeech.OnInitListener {
 	
     final ExtraListFragment owner;
     
-    WordListSpeechListener(ExtraListFragment o) {
-        owner = o;
+    WordListSpeechListener(ExtraListFragment owner) {
+        this.owner = owner;
     }
     
 	@Override

@@ -1,6 +1,7 @@
 package com.dorbeno.lite.cs.company.phrases;
 
 import android.os.AsyncTask;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 
 import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
@@ -45,7 +46,7 @@ class WordSearchTask extends AsyncTask<String, Void, Void>{
 			ExtraListFragment.adapter.getCursor().close();
 		}
 		ExtraListFragment.adapter = new PhraseCursorAdapter(ExtraListFragment.context, ExtraListFragment.items,
-				1, ExtraListFragment.tts);
+				CursorAdapter.FLAG_AUTO_REQUERY, ExtraListFragment.tts);
 		ExtraListFragment.listView.setAdapter(ExtraListFragment.adapter);
 		ExtraListFragment.listView.setVisibility(View.VISIBLE);
 		ExtraListFragment.progressBar.setVisibility(View.GONE);
