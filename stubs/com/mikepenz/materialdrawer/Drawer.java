@@ -95,7 +95,7 @@ public class Drawer {
             toolbar.setNavigationOnClickListener(v -> drawer.toggle());
         }
         int width = (int) (280 * activity.getResources().getDisplayMetrics().density);
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(list, new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.MATCH_PARENT));
         return drawer;
     }

@@ -35,7 +35,7 @@ public class BankActivity extends BaseDrawerActivity {
 
         // This lookup only finds the spinner because setupToolbar already added it, so it must
         // stay after that call.
-        toolbarSpinner = (Spinner) findViewById(R.id.toolbar_spinner);
+        toolbarSpinner = findViewById(R.id.toolbar_spinner);
         toolbarSpinner.setOnItemSelectedListener(new BankItemSelectedListener(this));
     }
 

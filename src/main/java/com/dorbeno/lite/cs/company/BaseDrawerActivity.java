@@ -47,7 +47,7 @@ public class BaseDrawerActivity extends AppCompatActivity {
 
         StringSpinnerAdapter adapter = new StringSpinnerAdapter(this);
         adapter.addItems(listData);
-        Spinner toolbarSpinner = (Spinner) spinnerContainer.findViewById(R.id.toolbar_spinner);
+        Spinner toolbarSpinner = spinnerContainer.findViewById(R.id.toolbar_spinner);
         toolbarSpinner.setAdapter(adapter);
     }
 
@@ -56,7 +56,7 @@ public class BaseDrawerActivity extends AppCompatActivity {
      * is true. drawer stays null until this method has run.
      */
     public void setupToolbar(int id, boolean spinnerVisible, int items) {
-        Toolbar toolbar = (Toolbar) findViewById(id);
+        Toolbar toolbar = findViewById(id);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         toolbar.setSubtitleTextColor(getResources().getColor(android.R.color.white));
 
@@ -114,7 +114,7 @@ public class BaseDrawerActivity extends AppCompatActivity {
         // BackButtonListener.
         Drawable drawerArrow = getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         getSupportActionBar().setHomeAsUpIndicator(drawerArrow);
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         // The null check lets layouts without R.id.toolbar skip the listener.
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new BackButtonListener(this));

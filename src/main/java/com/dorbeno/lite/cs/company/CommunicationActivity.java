@@ -35,7 +35,7 @@ public class CommunicationActivity extends BaseDrawerActivity {
 
         // The spinner is inflated by setupToolbar, so this lookup must follow it or it finds
         // nothing.
-        toolbarSpinner = (Spinner) findViewById(R.id.toolbar_spinner);
+        toolbarSpinner = findViewById(R.id.toolbar_spinner);
         toolbarSpinner.setOnItemSelectedListener(new CommunicationSpinnerListener(this));
     }
 

@@ -35,7 +35,7 @@ public class HotelActivity extends BaseDrawerActivity {
 
         // The spinner exists only after setupToolbar has inflated it, so this lookup must come
         // after that call.
-        toolbarSpinner = (Spinner) findViewById(R.id.toolbar_spinner);
+        toolbarSpinner = findViewById(R.id.toolbar_spinner);
         toolbarSpinner.setOnItemSelectedListener(new HotelSpinnerListener(this));
     }
 

@@ -25,7 +25,7 @@ class FavoriteCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        TextView textEng = (TextView) itemView.findViewById(R.id.textViewEng);
+        TextView textEng = itemView.findViewById(R.id.textViewEng);
         if (isChecked) {
             // Setting the state the button already has does not fire this listener again.
             buttonView.setChecked(true);

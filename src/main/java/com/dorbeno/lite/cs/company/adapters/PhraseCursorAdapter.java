@@ -72,9 +72,9 @@ public class PhraseCursorAdapter extends CursorAdapter {
     public void bindView(View view, Context context, Cursor cursor) {
         // Each transcription block follows its preference: 0 hides it and any other stored int
         // shows it. If a key is absent, the inflated or recycled view keeps its visibility.
-        transLayout = (RelativeLayout) view.findViewById(R.id.relativeLayoutTrans);
-        rusTransLayout = (RelativeLayout) view.findViewById(R.id.relativeLayoutRusTrans);
-        engTransLayout = (RelativeLayout) view.findViewById(R.id.relativeLayoutEngTrans);
+        transLayout = view.findViewById(R.id.relativeLayoutTrans);
+        rusTransLayout = view.findViewById(R.id.relativeLayoutRusTrans);
+        engTransLayout = view.findViewById(R.id.relativeLayoutEngTrans);
         prefs = context.getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
         if (prefs.contains("trans_lite")) {
             transVisibility = prefs.getInt("trans_lite", 0);
@@ -101,29 +101,29 @@ public class PhraseCursorAdapter extends CursorAdapter {
             }
         }
         phraseDb = new PhraseDatabase(context, TopicKeys.allTopic, 0);
-        speakLayout = (LinearLayout) view.findViewById(R.id.linearLayoutSpeak);
+        speakLayout = view.findViewById(R.id.linearLayoutSpeak);
         speakLayout.setOnClickListener(new SpeakClickListener(this, view));
 
-        textRus = (TextView) view.findViewById(R.id.textViewRus);
+        textRus = view.findViewById(R.id.textViewRus);
         String rusText = cursor.getString(cursor.getColumnIndex("rus_text_lite"));
         textRus.setText(rusText);
 
-        textEng = (TextView) view.findViewById(R.id.textViewEng);
+        textEng = view.findViewById(R.id.textViewEng);
         String engText = cursor.getString(cursor.getColumnIndex("eng_text_lite"));
         textEng.setText(engText);
 
-        textTrans = (TextView) view.findViewById(R.id.textViewTrans);
+        textTrans = view.findViewById(R.id.textViewTrans);
         String transText = cursor.getString(cursor.getColumnIndex("transcription_lite"));
         // Square brackets are stripped from the transcription, so "[ab]" shows as "ab".
         transText = transText.replaceAll("\\[", "");
         transText = transText.replaceAll("]", "");
         textTrans.setText(transText);
 
-        textRusTrans = (TextView) view.findViewById(R.id.textViewRusTrans);
+        textRusTrans = view.findViewById(R.id.textViewRusTrans);
         String rusTransText = cursor.getString(cursor.getColumnIndex("rus_trans_lite"));
         textRusTrans.setText(rusTransText);
 
-        favoriteToggle = (ToggleButton) view.findViewById(R.id.toggleButtonFavorite);
+        favoriteToggle = view.findViewById(R.id.toggleButtonFavorite);
         // The listener is attached before the stored state is applied, so setChecked below can
         // trigger it. It then writes this row's favorite value back, keyed by the English text
         // already set above.

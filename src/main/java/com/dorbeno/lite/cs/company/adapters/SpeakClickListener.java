@@ -22,7 +22,7 @@ class SpeakClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.linearLayoutSpeak:
-                TextView textEng = (TextView) itemView.findViewById(R.id.textViewEng);
+                TextView textEng = itemView.findViewById(R.id.textViewEng);
                 // Taps are ignored while speech is playing. Otherwise QUEUE_FLUSH drops anything
                 // still queued.
                 if (!adapter.tts.isSpeaking()) {

@@ -51,7 +51,7 @@ public class StringSpinnerAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.toolbar_spinner_item_dropdown, parent, false);
             convertView.setTag("DROPDOWN");
         }
-        TextView textView = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView textView = convertView.findViewById(android.R.id.text1);
         textView.setText(getItemText(position));
         return convertView;
     }
@@ -73,7 +73,7 @@ public class StringSpinnerAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.toolbar_spinner_item_actionbar, parent, false);
             convertView.setTag("NON_DROPDOWN");
         }
-        TextView textView = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView textView = convertView.findViewById(android.R.id.text1);
         textView.setText(getItemText(position));
         return convertView;
     }

@@ -136,18 +136,18 @@ public class ExtraListFragment extends PhraseFragmentBase
 	{ 
 		super.onViewCreated(view, savedInstanceState);
 		
-		AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
+		AdView mAdView = view.findViewById(R.id.adsDisplay);
         AdRequest adRequest = new AdRequest.Builder().build();
         adRequest.isTestDevice(getActivity());
         mAdView.loadAd(adRequest);
         
 		context = getActivity();
-		listView = (ListView) view.findViewById(R.id.listViewWord);
+		listView = view.findViewById(R.id.listViewWord);
 		
 		// Tasks started by loadCategory may read this static database, so loadCategory must not
 		// run before this line.
 		database = new PhraseDatabase(context, TopicKeys.transportTopic, 0);
-		progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+		progressBar = view.findViewById(R.id.circularProgressBar);
 		
 		// prefs must be set before the engine is created, because the init listener may read it.
 		prefs = getActivity().getSharedPreferences("DorbeNoLiteSettings", Activity.MODE_PRIVATE);

@@ -220,90 +220,90 @@ public class MainMenuFragment extends PhraseFragmentBase implements
         // dialog.
         buyDialog = new ExitDialogFragment();
 
-        AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
+        AdView mAdView = view.findViewById(R.id.adsDisplay);
         AdRequest adRequest = new AdRequest.Builder().build();
         adRequest.isTestDevice(getActivity());
         mAdView.loadAd(adRequest);
 
         // The open topic cards stay visible and each starts its own activity.
-        this.talkingCard = (CardView) view.findViewById(R.id.cardTalking);
+        this.talkingCard = view.findViewById(R.id.cardTalking);
         this.talkingCard.setOnClickListener(this);
 
-        this.znakomstvaCard = (CardView) view.findViewById(R.id.cardZnakomstva);
+        this.znakomstvaCard = view.findViewById(R.id.cardZnakomstva);
         this.znakomstvaCard.setOnClickListener(this);
 
-        this.travelCard = (CardView) view.findViewById(R.id.cardTravel);
+        this.travelCard = view.findViewById(R.id.cardTravel);
         this.travelCard.setOnClickListener(this);
 
-        this.hotelCard = (CardView) view.findViewById(R.id.cardHotel);
+        this.hotelCard = view.findViewById(R.id.cardHotel);
         this.hotelCard.setOnClickListener(this);
 
-        this.restaurantCard = (CardView) view.findViewById(R.id.cardRestaurant);
+        this.restaurantCard = view.findViewById(R.id.cardRestaurant);
         this.restaurantCard.setOnClickListener(this);
 
-        this.eventsCard = (CardView) view.findViewById(R.id.cardRazvlecheniya);
+        this.eventsCard = view.findViewById(R.id.cardRazvlecheniya);
         this.eventsCard.setOnClickListener(this);
 
-        this.shoppingCard = (CardView) view.findViewById(R.id.cardShopping);
+        this.shoppingCard = view.findViewById(R.id.cardShopping);
         this.shoppingCard.setOnClickListener(this);
 
-        this.excursionCard = (CardView) view.findViewById(R.id.cardExcursion);
+        this.excursionCard = view.findViewById(R.id.cardExcursion);
         this.excursionCard.setOnClickListener(this);
 
-        this.communicationCard = (CardView) view.findViewById(R.id.cardCommunication);
+        this.communicationCard = view.findViewById(R.id.cardCommunication);
         this.communicationCard.setOnClickListener(this);
 
-        this.bankCard = (CardView) view.findViewById(R.id.cardBank);
+        this.bankCard = view.findViewById(R.id.cardBank);
         this.bankCard.setOnClickListener(this);
 
-        this.transportCard = (CardView) view.findViewById(R.id.cardTransport);
+        this.transportCard = view.findViewById(R.id.cardTransport);
         this.transportCard.setOnClickListener(this);
 
-        this.healthCard = (CardView) view.findViewById(R.id.cardHealth);
+        this.healthCard = view.findViewById(R.id.cardHealth);
         this.healthCard.setOnClickListener(this);
 
         // GONE removes the card from the layout, not just from view. Its listener stays attached.
-        this.sportCard = (CardView) view.findViewById(R.id.cardSport);
+        this.sportCard = view.findViewById(R.id.cardSport);
         this.sportCard.setOnClickListener(this);
         this.sportCard.setVisibility(View.GONE);
 
-        this.beautyCard = (CardView) view.findViewById(R.id.cardBeauty);
+        this.beautyCard = view.findViewById(R.id.cardBeauty);
         this.beautyCard.setOnClickListener(this);
         this.beautyCard.setVisibility(View.GONE);
 
-        this.proishestviyaCard = (CardView) view.findViewById(R.id.cardProishestviya);
+        this.proishestviyaCard = view.findViewById(R.id.cardProishestviya);
         this.proishestviyaCard.setOnClickListener(this);
         this.proishestviyaCard.setVisibility(View.GONE);
 
-        this.winterCard = (CardView) view.findViewById(R.id.cardWinter);
+        this.winterCard = view.findViewById(R.id.cardWinter);
         this.winterCard.setOnClickListener(this);
         this.winterCard.setVisibility(View.GONE);
 
-        this.crossPointCard = (CardView) view.findViewById(R.id.cardCrossPoint);
+        this.crossPointCard = view.findViewById(R.id.cardCrossPoint);
         this.crossPointCard.setOnClickListener(this);
         this.crossPointCard.setVisibility(View.GONE);
 
-        this.workCard = (CardView) view.findViewById(R.id.cardWork);
+        this.workCard = view.findViewById(R.id.cardWork);
         this.workCard.setOnClickListener(this);
         this.workCard.setVisibility(View.GONE);
 
-        this.addedWordsCard = (CardView) view.findViewById(R.id.cardAddedWords);
+        this.addedWordsCard = view.findViewById(R.id.cardAddedWords);
         this.addedWordsCard.setOnClickListener(this);
         this.addedWordsCard.setVisibility(View.GONE);
 
         // This card stays visible, and its click opens the store page.
-        this.buyAppCard = (CardView) view.findViewById(R.id.cardBuyApp);
+        this.buyAppCard = view.findViewById(R.id.cardBuyApp);
         this.buyAppCard.setOnClickListener(this);
 
-        this.toastingCard = (CardView) view.findViewById(R.id.cardToasting);
+        this.toastingCard = view.findViewById(R.id.cardToasting);
         this.toastingCard.setOnClickListener(this);
         this.toastingCard.setVisibility(View.GONE);
 
-        this.featuresCard = (CardView) view.findViewById(R.id.cardFeatures);
+        this.featuresCard = view.findViewById(R.id.cardFeatures);
         this.featuresCard.setOnClickListener(this);
         this.featuresCard.setVisibility(View.GONE);
 
-        buyText = (TextView) view.findViewById(R.id.textViewBuyText);
+        buyText = view.findViewById(R.id.textViewBuyText);
         // The resource string is parsed as HTML with a red suffix appended, so any markup in the
         // resource is rendered rather than shown as text.
         buyText.setText(Html.fromHtml(getString(R.string.main_screen_text_buying) + "<font color='#EE0000'>" + " 50% скидка" + "</font>"));

@@ -148,14 +148,14 @@ public class PhraseListFragment extends PhraseFragmentBase
 	{ 
 		super.onViewCreated(view, savedInstanceState);
 		
-		AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
+		AdView mAdView = view.findViewById(R.id.adsDisplay);
         AdRequest adRequest = new AdRequest.Builder().build();
         adRequest.isTestDevice(getActivity());
         mAdView.loadAd(adRequest);
         
 		context = getActivity();
-		listView = (ListView) view.findViewById(R.id.listViewWord);
-		progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+		listView = view.findViewById(R.id.listViewWord);
+		progressBar = view.findViewById(R.id.circularProgressBar);
 		
 		// The load tasks read this static database, so loadCategory must not run before this line.
 		database = new PhraseDatabase(context, TopicKeys.speakingTopic, 0);

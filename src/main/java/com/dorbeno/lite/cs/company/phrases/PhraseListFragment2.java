@@ -46,17 +46,17 @@ public class PhraseListFragment2 extends PhraseFragmentBase {
 		// created, because its listener reads settings when the engine reports back.
 		super.onViewCreated(view, savedInstanceState);
 		// display mobile home adview
-		AdView adView = (AdView) view.findViewById(R.id.adsDisplay);
+		AdView adView = view.findViewById(R.id.adsDisplay);
 		final AdRequest adRequest = new AdRequest.Builder().build();
 		adRequest.isTestDevice(getActivity());
 		adView.loadAd(adRequest);
 		// context must be assigned before the database below and before any task builds its
 		// adapter.
 		context = getActivity();
-		listView = (ListView) view.findViewById(R.id.listViewWord);
+		listView = view.findViewById(R.id.listViewWord);
 		// create instance of the database class to access it
 		database = new PhraseDatabase(context, TopicKeys.travelTopic, 0);
-		progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+		progressBar = view.findViewById(R.id.circularProgressBar);
 		// get saved setting
 		settings = getActivity().getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
 		// create instance of TextToSpeech API and assign listener

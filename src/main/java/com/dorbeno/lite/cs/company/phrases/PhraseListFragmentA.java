@@ -70,13 +70,13 @@ public class PhraseListFragmentA extends PhraseFragmentBase {
         context = getActivity();
         // Opened with each view and closed again in onDestroyView.
         wordDatabase = new PhraseDatabase(context, TopicKeys.communicationTopic, 0);
-        wordListView = (ListView) view.findViewById(R.id.listViewWord);
+        wordListView = view.findViewById(R.id.listViewWord);
 
         // Must be set before the TextToSpeech below, because its listener reads it when
         // initialisation finishes.
         settings = getActivity().getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
 
-        progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+        progressBar = view.findViewById(R.id.circularProgressBar);
 
         speech = new TextToSpeech(getHostActivity(), new SpeechInitListenerA(this));
     }

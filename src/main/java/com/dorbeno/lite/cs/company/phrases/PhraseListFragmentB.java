@@ -67,11 +67,11 @@ public class PhraseListFragmentB extends PhraseFragmentBase {
         mAdView.loadAd(adRequest);
 
         context = getActivity();
-        wordListView = (ListView) view.findViewById(R.id.listViewWord);
+        wordListView = view.findViewById(R.id.listViewWord);
         // Opened with each view and closed in onDestroyView.
         wordDatabase = new PhraseDatabase(context, TopicKeys.eventsTopic, 0);
 
-        progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+        progressBar = view.findViewById(R.id.circularProgressBar);
 
         // Must be set before the TextToSpeech below, because its listener reads it once
         // initialisation completes.

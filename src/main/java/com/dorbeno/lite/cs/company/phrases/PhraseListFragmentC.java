@@ -66,11 +66,11 @@ public class PhraseListFragmentC extends PhraseFragmentBase {
         mAdView.loadAd(adRequest);
 
         context = getActivity();
-        wordListView = (ListView) view.findViewById(R.id.listViewWord);
+        wordListView = view.findViewById(R.id.listViewWord);
         // Opened with each view and closed again in onDestroyView.
         wordDatabase = new PhraseDatabase(context, TopicKeys.excursionTopic, 0);
 
-        progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+        progressBar = view.findViewById(R.id.circularProgressBar);
 
         // Must be set before the TextToSpeech below, because its listener reads these settings
         // when initialisation finishes.

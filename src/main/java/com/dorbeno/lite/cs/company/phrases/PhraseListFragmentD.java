@@ -67,12 +67,12 @@ public class PhraseListFragmentD extends PhraseFragmentBase {
         mAdView.loadAd(adRequest);
 
         context = getActivity();
-        wordListView = (ListView) view.findViewById(R.id.listViewWord);
+        wordListView = view.findViewById(R.id.listViewWord);
         wordDatabase = new PhraseDatabase(getActivity(), TopicKeys.allTopic, 1);
-        progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+        progressBar = view.findViewById(R.id.circularProgressBar);
 
         // Assigned before the load starts, because onPostExecute may show it.
-        emptyView = (RelativeLayout) view.findViewById(R.id.relativeLayoutEmpty);
+        emptyView = view.findViewById(R.id.relativeLayoutEmpty);
         // onPostExecute cannot run until this UI-thread callback returns, so the speech engine set
         // below is already in place when the adapter is built.
         new LoadWordsWithEmptyStateTask().execute();

@@ -119,19 +119,19 @@ public class SearchFragment extends PhraseFragmentBase
 	{ 
 		super.onViewCreated(view, savedInstanceState);
 		
-		AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
+		AdView mAdView = view.findViewById(R.id.adsDisplay);
         AdRequest adRequest = new AdRequest.Builder().build();
         adRequest.isTestDevice(getActivity());
         mAdView.loadAd(adRequest);
         
 		context = getActivity();
-		resultListView = (ListView) view.findViewById(R.id.listViewSearchWords);
+		resultListView = view.findViewById(R.id.listViewSearchWords);
 		
 		// Opened on allTopic so that a search covers every section.
 		database = new PhraseDatabase(getActivity(), TopicKeys.allTopic, 0);
-		progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBarSearch);
-		emptyLayout = (RelativeLayout) view.findViewById(R.id.relativeLayoutEmpty);
-		emptyTextView = (TextView) view.findViewById(R.id.textViewEmpty);
+		progressBar = view.findViewById(R.id.circularProgressBarSearch);
+		emptyLayout = view.findViewById(R.id.relativeLayoutEmpty);
+		emptyTextView = view.findViewById(R.id.textViewEmpty);
 		// This is the starting prompt. An empty search replaces it with the no-results text.
 		emptyTextView.setText("Начните поиск");
 		

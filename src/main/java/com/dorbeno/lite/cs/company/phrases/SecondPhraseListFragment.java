@@ -46,15 +46,15 @@ public class SecondPhraseListFragment extends PhraseFragmentBase {
 		// created so that its listener can read it.
 		super.onViewCreated(view, savedInstanceState);
 		// display mobile home adview
-		AdView adView = (AdView) view.findViewById(R.id.adsDisplay);
+		AdView adView = view.findViewById(R.id.adsDisplay);
 		final AdRequest adRequest = new AdRequest.Builder().build();
 		adRequest.isTestDevice(getActivity());
 		adView.loadAd(adRequest);
 		// context must be set before the database and before any task builds its adapter.
 		context = getActivity();
 		database = new PhraseDatabase(context, TopicKeys.bankTopic, 0);
-		listView = (ListView) view.findViewById(R.id.listViewWord);
-		progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+		listView = view.findViewById(R.id.listViewWord);
+		progressBar = view.findViewById(R.id.circularProgressBar);
 		settings = getActivity().getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
 		// create instance of TextToSpeech API and assign listener
 		speechEngine = new TextToSpeech(getHostActivity(), new SecondSpeechListener(this));

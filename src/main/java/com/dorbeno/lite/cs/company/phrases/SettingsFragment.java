@@ -210,22 +210,22 @@ public class SettingsFragment extends PhraseFragmentBase implements View.OnClick
 	{ 
 		super.onViewCreated(view, savedInstanceState);
 		
-		AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
+		AdView mAdView = view.findViewById(R.id.adsDisplay);
         AdRequest adRequest = new AdRequest.Builder().build();
         adRequest.isTestDevice(getActivity());
         mAdView.loadAd(adRequest);
         
-		acceptButton = (ButtonFloat) view.findViewById(R.id.buttonSettingsAccept);
+		acceptButton = view.findViewById(R.id.buttonSettingsAccept);
 		acceptButton.setBackgroundColor(this.getResources().getColor(R.color.background_action_bar));
 		acceptButton.setOnClickListener(this);
 		
-		speedSlider = (Slider) view.findViewById(R.id.sliderSpeed);
+		speedSlider = view.findViewById(R.id.sliderSpeed);
 		// This is the speed shown when nothing is stored. onResume overwrites it from prefs.
 		speedSlider.setValue(1);
 		
-		translationSwitch = (Switch) view.findViewById(R.id.switchTrans);
-		rusTranslationSwitch = (Switch) view.findViewById(R.id.switchRusTrans);
-		engTranslationSwitch = (Switch) view.findViewById(R.id.switchEngTrans);
+		translationSwitch = view.findViewById(R.id.switchTrans);
+		rusTranslationSwitch = view.findViewById(R.id.switchRusTrans);
+		engTranslationSwitch = view.findViewById(R.id.switchEngTrans);
 		
 		// This is the same file the list and search screens open, so they pick up what is saved
 		// here.

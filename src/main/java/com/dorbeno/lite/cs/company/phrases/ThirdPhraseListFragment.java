@@ -61,14 +61,14 @@ public class ThirdPhraseListFragment extends PhraseFragmentBase {
 		// settings is assigned before the engine so that the listener can read it.
 		super.onViewCreated(view, savedInstanceState);
 		// display mobile home adview
-		AdView adView = (AdView) view.findViewById(R.id.adsDisplay);
+		AdView adView = view.findViewById(R.id.adsDisplay);
 		final AdRequest adRequest = new AdRequest.Builder().build();
 		adRequest.isTestDevice(getActivity());
 		adView.loadAd(adRequest);
 		// context must be set before the database and before any task builds its adapter.
 		context = getActivity();
-		listView = (ListView) view.findViewById(R.id.listViewWord);
-		progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+		listView = view.findViewById(R.id.listViewWord);
+		progressBar = view.findViewById(R.id.circularProgressBar);
 		// create instance of the database class to access it
 		database = new PhraseDatabase(context, TopicKeys.acquaintanceTopic, 0);
 		// get saved setting

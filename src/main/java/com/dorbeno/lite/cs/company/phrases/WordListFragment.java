@@ -128,18 +128,18 @@ public class WordListFragment extends PhraseFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
+        AdView mAdView = view.findViewById(R.id.adsDisplay);
         AdRequest adRequest = new AdRequest.Builder().build();
         adRequest.isTestDevice(getActivity());
         mAdView.loadAd(adRequest);
 
         context = getActivity();
-        listView = (ListView) view.findViewById(R.id.listViewWord);
+        listView = view.findViewById(R.id.listViewWord);
 
         // Opened for hotelTopic; both tasks query through this instance.
         phraseDb = new PhraseDatabase(context, TopicKeys.hotelTopic, 0);
 
-        progress = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+        progress = view.findViewById(R.id.circularProgressBar);
 
         prefs = getActivity().getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
 

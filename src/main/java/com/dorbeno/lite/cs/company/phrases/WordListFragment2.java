@@ -124,17 +124,17 @@ public class WordListFragment2 extends PhraseFragmentBase
 	{ 
 		super.onViewCreated(view, savedInstanceState);
 		
-		AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
+		AdView mAdView = view.findViewById(R.id.adsDisplay);
         AdRequest adRequest = new AdRequest.Builder().build();
         adRequest.isTestDevice(getActivity());
         mAdView.loadAd(adRequest);
         
 		context = getActivity();
-		wordListView = (ListView) view.findViewById(R.id.listViewWord);
+		wordListView = view.findViewById(R.id.listViewWord);
 		
 		// The load tasks read this static database, so loadCategory must not run before this line.
 		database = new PhraseDatabase(context, TopicKeys.restaurantTopic, 0);
-		progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);   
+		progressBar = view.findViewById(R.id.circularProgressBar);   
 	      
 		// prefs must be set before the engine is created, because the init listener reads it.
 		prefs = getActivity().getSharedPreferences("DorbeNoLiteSettings", Activity.MODE_PRIVATE);

@@ -97,15 +97,15 @@ public class WordListFragment3 extends PhraseFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AdView mAdView = (AdView) view.findViewById(R.id.adsDisplay);
+        AdView mAdView = view.findViewById(R.id.adsDisplay);
         AdRequest adRequest = new AdRequest.Builder().build();
         adRequest.isTestDevice(getActivity());
         mAdView.loadAd(adRequest);
 
         context = getActivity();
-        listView = (ListView) view.findViewById(R.id.listViewWord);
+        listView = view.findViewById(R.id.listViewWord);
         adapter = new PhraseDatabase(context, TopicKeys.healthTopic, 0);
-        progressBar = (CircularProgress) view.findViewById(R.id.circularProgressBar);
+        progressBar = view.findViewById(R.id.circularProgressBar);
 
         // The init listener reads preferences, so they are set before the engine is created.
         preferences = getActivity().getSharedPreferences("DorbeNoLiteSettings", Context.MODE_PRIVATE);
