@@ -22,7 +22,7 @@ class ScreenLoadAllTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        WordListFragment3.cursor = WordListFragment3.adapter.getPhrases();
+        WordListFragment3.cursor = WordListFragment3.database.getPhrases();
         return null;
     }
 

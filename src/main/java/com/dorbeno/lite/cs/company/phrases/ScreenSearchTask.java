@@ -22,7 +22,7 @@ class ScreenSearchTask extends AsyncTask<String, Void, Void> {
     protected Void doInBackground(String... params) {
         // When several topics are passed, only the last topic's cursor is kept.
         for (String topic : params) {
-            WordListFragment3.cursor = WordListFragment3.adapter.getSubsectionPhrases(topic);
+            WordListFragment3.cursor = WordListFragment3.database.getSubsectionPhrases(topic);
         }
         return null;
     }

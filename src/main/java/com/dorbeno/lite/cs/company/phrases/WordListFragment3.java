@@ -25,7 +25,7 @@ import com.dorbeno.lite.cs.company.adapters.PhraseCursorAdapter;
  */
 public class WordListFragment3 extends PhraseFragmentBase {
 
-    static PhraseDatabase adapter;
+    static PhraseDatabase database;
     static PhraseCursorAdapter resultAdapter;
     static Cursor cursor;
     static AsyncTask<?, ?, ?> loadTask;
@@ -80,7 +80,7 @@ public class WordListFragment3 extends PhraseFragmentBase {
         if (cursor != null) {
             cursor.close();
         }
-        adapter.close();
+        database.close();
         // The engine goes with the view, and the next view makes a new one.
         tts.shutdown();
     }
@@ -104,7 +104,7 @@ public class WordListFragment3 extends PhraseFragmentBase {
 
         context = getActivity();
         listView = view.findViewById(R.id.listViewWord);
-        adapter = new PhraseDatabase(context, TopicKeys.healthTopic, 0);
+        database = new PhraseDatabase(context, TopicKeys.healthTopic, 0);
         progressBar = view.findViewById(R.id.circularProgressBar);
 
         // The init listener reads preferences, so they are set before the engine is created.
